@@ -1,6 +1,10 @@
 package com.melvelia.sdk.configs;
 
+import android.os.Looper;
+
 import com.melvelia.sdk.core.IRtcmSDKCallback;
+import com.melvelia.sdk.core.IRtcmSDKDevStateCallback;
+import com.melvelia.sdk.core.IRtcmSDKGetDevCallback;
 import com.melvelia.sdk.types.BdsFormat;
 
 /**
@@ -38,12 +42,48 @@ public class SDKConfig {
         return builder.bdsFormat;
     }
 
+    public String getDnsServer() {
+        return builder.dnsServer;
+    }
+
+    public String getStarxPublicKey() {
+        return builder.starxPublicKey;
+    }
+
+    public LogConfig getLogConfig() {
+        return builder.logConfig;
+    }
+
+    public IRtcmSDKGetDevCallback getDevCallback() {
+        return builder.devCallback;
+    }
+
+    public IRtcmSDKDevStateCallback getDevStateCallback() {
+        return builder.devStateCallback;
+    }
+
+    /**
+     * Falls back to the main looper when no looper was set.
+     */
+    public Looper getLooper() {
+        if (builder.looper == null) {
+            return Looper.getMainLooper();
+        }
+        return builder.looper;
+    }
+
     public static final class Builder {
         private AccountInfo accountInfo;
         private IRtcmSDKCallback callback;
         private ServerInfo serverInfo;
         private OssConfig ossConfig;
         private BdsFormat bdsFormat;
+        private String dnsServer;
+        private String starxPublicKey;
+        private LogConfig logConfig;
+        private IRtcmSDKGetDevCallback devCallback;
+        private IRtcmSDKDevStateCallback devStateCallback;
+        private Looper looper;
 
         private Builder() {
         }
@@ -70,6 +110,39 @@ public class SDKConfig {
 
         public Builder setBdsFormat(BdsFormat bdsFormat) {
             this.bdsFormat = bdsFormat;
+            return this;
+        }
+
+        public Builder setDnsServer(String dnsServer) {
+            this.dnsServer = dnsServer;
+            return this;
+        }
+
+        /**
+         * Path to the StarX public key file.
+         */
+        public Builder setStarxPublicKey(String starxPublicKey) {
+            this.starxPublicKey = starxPublicKey;
+            return this;
+        }
+
+        public Builder setLogConfig(LogConfig logConfig) {
+            this.logConfig = logConfig;
+            return this;
+        }
+
+        public Builder setDevCallback(IRtcmSDKGetDevCallback devCallback) {
+            this.devCallback = devCallback;
+            return this;
+        }
+
+        public Builder setDevStateCallback(IRtcmSDKDevStateCallback devStateCallback) {
+            this.devStateCallback = devStateCallback;
+            return this;
+        }
+
+        public Builder setLooper(Looper looper) {
+            this.looper = looper;
             return this;
         }
 

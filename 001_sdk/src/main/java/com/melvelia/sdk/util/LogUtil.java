@@ -2,6 +2,8 @@ package com.melvelia.sdk.util;
 
 import android.util.Log;
 
+import com.melvelia.sdk.configs.LogConfig;
+
 /**
  * 内部使用的日志类。
  */
@@ -10,6 +12,16 @@ public class LogUtil {
     private static boolean isDebug = false;
 
     public final static String TAG = "qxwz-sdk";
+
+    private static LogConfig logConfig;
+
+    public static void setLogConfig(LogConfig config) {
+        logConfig = config;
+    }
+
+    public static void clearLogConfig() {
+        logConfig = null;
+    }
 
     public static void setDebugable(boolean debug) {
         // Once debug logging is enabled it stays on, because passing false cannot clear it.

@@ -17,11 +17,13 @@ import com.melvelia.sdk.core.wrapper.RtcmSDKActivateCallback;
 import com.melvelia.sdk.core.wrapper.RtcmSDKApplyAECallback;
 import com.melvelia.sdk.core.wrapper.RtcmSDKAuditDSKCallback;
 import com.melvelia.sdk.core.wrapper.RtcmSDKCallback;
+import com.melvelia.sdk.core.wrapper.RtcmSDKDevStateCallback;
 import com.melvelia.sdk.core.wrapper.RtcmSDKDownloadFileCallback;
 import com.melvelia.sdk.core.wrapper.RtcmSDKEncConfigCallback;
 import com.melvelia.sdk.core.wrapper.RtcmSDKFileUploadCallback;
 import com.melvelia.sdk.core.wrapper.RtcmSDKGeoFenceCallback;
 import com.melvelia.sdk.core.wrapper.RtcmSDKGetCoordSysCallback;
+import com.melvelia.sdk.core.wrapper.RtcmSDKGetDevCallback;
 import com.melvelia.sdk.core.wrapper.RtcmSDKGetLssrBeamCallback;
 import com.melvelia.sdk.core.wrapper.RtcmSDKGetNosrEpochConfigCallback;
 import com.melvelia.sdk.core.wrapper.RtcmSDKGetNssrEpochConfigCallback;
@@ -305,11 +307,15 @@ public class RtcmSDKManager implements IRtcmSDKManager {
             String dnsServer = config.getDnsServer();
             String startxPublicKey = config.getStarxPublicKey();
             LogConfig logConfig = config.getLogConfig();
-            config.getDevCallback();
-            config.getDevStateCallback();
+            IRtcmSDKGetDevCallback devCallback = config.getDevCallback();
+            IRtcmSDKDevStateCallback devStateCallback = config.getDevStateCallback();
             // Built once, from the looper in SDKConfig. Every listener wrapper created on the
             // worker thread receives this handler.
             mCallbackHandler = new Handler(config.getLooper());
+            if (devCallback != null && devStateCallback != null) {
+                JNIWrapper.registerDcCallback(new RtcmSDKGetDevCallback(mCallbackHandler, devCallback),
+                        new RtcmSDKDevStateCallback(mCallbackHandler, devStateCallback));
+            }
             //config log
             if (logConfig != null) {
                 // File limits are checked only when logging is enabled. fileNum must be zero or

@@ -1,0 +1,8 @@
+package com.melvelia.sdk.core;
+
+/**
+ * Receives the result of applyAccuracyEnhancement.
+ */
+public interface IRtcmSDKApplyAECallback {
+    void onApplyAE(int status);
+}

@@ -1,0 +1,8 @@
+package com.melvelia.sdk.core;
+
+/**
+ * Receives the result of auditDSK.
+ */
+public interface IRtcmSDKAuditDSKCallback {
+    void onAuditDSK(int status);
+}

@@ -1,0 +1,8 @@
+package com.melvelia.sdk.core;
+
+/**
+ * Receives the bytes read by downloadFile.
+ */
+public interface IRtcmSDKDownloadFileCallback {
+    void onDownloadFile(int status, byte[] data);
+}
