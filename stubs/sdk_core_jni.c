@@ -39,6 +39,10 @@
 #define AREA_LON_MIN 73.0
 #define AREA_LON_MAX 135.0
 
+struct pos {
+    double lat, lon, height, time;  /* degrees, metres above the ellipsoid, UTC seconds of the day */
+};
+
 struct cap {
     int id, state, act;
     long long expire;
@@ -52,7 +56,7 @@ static struct {
     int ncaps;
     struct cap caps[MAX_CAPS];
     int has_pos;
-    double lat, lon, height, time;
+    struct pos pos;
     int log_type;
     char dns[256], caller[256];
     unsigned char *public_key;
@@ -260,10 +264,9 @@ static int rtcm_frame(const unsigned char *payload, int len, unsigned char *out)
 static int rtcm_1005(unsigned char *out)
 {
     const double a = 6378137.0, f = 1.0 / 298.257223563, e2 = f * (2 - f);
-    double lat = st.lat * M_PI / 180, lon = st.lon * M_PI / 180;
+    double lat = st.pos.lat * M_PI / 180, lon = st.pos.lon * M_PI / 180, h = st.pos.height;
     double n = a / sqrt(1 - e2 * sin(lat) * sin(lat));
-    double xyz[3] = {(n + st.height) * cos(lat) * cos(lon), (n + st.height) * cos(lat) * sin(lon),
-                     (n * (1 - e2) + st.height) * sin(lat)};
+    double xyz[3] = {(n + h) * cos(lat) * cos(lon), (n + h) * cos(lat) * sin(lon), (n * (1 - e2) + h) * sin(lat)};
     unsigned char p[19] = {0};
     int pos = 0;
     set_bits(p, pos, 12, 1005), pos += 12;
@@ -289,8 +292,8 @@ static int parse_number(const char *s, double *out)
     return *end == 0 ? 0 : -1;
 }
 
-/* Checks form and NMEA checksum of a GGA sentence and stores its position and time. */
-static int parse_gga(const char *gga)
+/* Checks form and NMEA checksum of a GGA sentence and reads its position and time into p. */
+static int parse_gga(const char *gga, struct pos *p)
 {
     char buf[256];
     char *fields[20];
@@ -327,17 +330,17 @@ static int parse_gga(const char *gga)
     }
     lat = floor(lat / 100) + fmod(lat, 100) / 60;
     lon = floor(lon / 100) + fmod(lon, 100) / 60;
-    st.lat = fields[3][0] == 'S' ? -lat : lat;
-    st.lon = fields[5][0] == 'W' ? -lon : lon;
-    st.height = alt + sep;
-    st.time = floor(t / 10000) * 3600 + floor(fmod(t, 10000) / 100) * 60 + fmod(t, 100);
-    st.has_pos = 1;
+    p->lat = fields[3][0] == 'S' ? -lat : lat;
+    p->lon = fields[5][0] == 'W' ? -lon : lon;
+    p->height = alt + sep;
+    p->time = floor(t / 10000) * 3600 + floor(fmod(t, 10000) / 100) * 60 + fmod(t, 100);
     return 0;
 }
 
 static int in_area(void)
 {
-    return st.lat >= AREA_LAT_MIN && st.lat <= AREA_LAT_MAX && st.lon >= AREA_LON_MIN && st.lon <= AREA_LON_MAX;
+    return st.pos.lat >= AREA_LAT_MIN && st.pos.lat <= AREA_LAT_MAX && st.pos.lon >= AREA_LON_MIN &&
+           st.pos.lon <= AREA_LON_MAX;
 }
 
 /* Correction data of a started capability for the last position, thinned by its interval. */
@@ -349,13 +352,13 @@ static void send_correction(JNIEnv *env, struct cap *c)
         return;
     }
     if (c->interval > 0 && c->has_last) {
-        double dt = st.time - c->last_time;
+        double dt = st.pos.time - c->last_time;
         if ((dt < 0 ? dt + DAY : dt) < c->interval) {
             return;
         }
     }
     c->has_last = 1;
-    c->last_time = st.time;
+    c->last_time = st.pos.time;
     int len = rtcm_1005(frame);
     jbyteArray data = new_bytes(env, frame, len);
     call_void(env, st.callback, "onData", "(I[B)V", c->id, data);
@@ -368,9 +371,10 @@ static int accept_gga(JNIEnv *env, jstring gga, int cap_id)
     if (!st.inited) {
         return -4;
     }
-    if (get_string(env, gga, buf, sizeof(buf)) < 0 || parse_gga(buf) != 0) {
+    if (get_string(env, gga, buf, sizeof(buf)) < 0 || parse_gga(buf, &st.pos) != 0) {
         return -202;
     }
+    st.has_pos = 1;
     struct cap *c = find_cap(cap_id);
     if (c != NULL && c->started) {
         send_correction(env, c);
@@ -600,9 +604,14 @@ JNIEXPORT jint JNICALL FN(sendGga)(JNIEnv *env, jclass cls, jstring gga)
     return accept_gga(env, gga, CAP_NOSR);
 }
 
+#include "jobs_caps.inc"
+#include "jobs_files.inc"
+
 JNIEXPORT jint JNICALL FN(cleanUpSDK)(JNIEnv *env, jclass cls)
 {
     free(st.public_key);
+    reset_caps_jobs(env);
+    reset_file_jobs(env);
     set_ref(env, &st.callback, NULL);
     set_ref(env, &st.get_dev, NULL);
     set_ref(env, &st.dev_state, NULL);

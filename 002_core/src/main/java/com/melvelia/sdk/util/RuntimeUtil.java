@@ -16,8 +16,4 @@ public class RuntimeUtil {
             RuntimeUtil.context = context;
         }
     }
-
-    public static Context getContext() {
-        return context;
-    }
 }
