@@ -525,13 +525,20 @@ JNIEXPORT jobject JNICALL FN(getAccount)(JNIEnv *env, jclass cls)
 /* ---------- start, stop, positions ---------- */
 
 /* The checks of start: signed in, an account capability, inactive, expired, already started. */
-static int check_start(int cap_id, struct cap **out)
+/* The checks of the jobs that need the signed-in account. */
+static int check_authed(void)
 {
     if (!st.inited) {
         return -4;
     }
-    if (!st.authed) {
-        return -5;
+    return st.authed ? 0 : -5;
+}
+
+static int check_start(int cap_id, struct cap **out)
+{
+    int ret = check_authed();
+    if (ret != 0) {
+        return ret;
     }
     struct cap *c = find_cap(cap_id);
     if (c == NULL) {
@@ -604,8 +611,840 @@ JNIEXPORT jint JNICALL FN(sendGga)(JNIEnv *env, jclass cls, jstring gga)
     return accept_gga(env, gga, CAP_NOSR);
 }
 
-#include "jobs_caps.inc"
-#include "jobs_files.inc"
+/*
+ * 002_core's capability, position, account and device-mode jobs of the stand-in core: activation,
+ * coordinate system, identity audit, encrypted configuration commands, start with parameters, GGA
+ * by capability, ephemerides, capability queries, LSSR beam, geofence, DSK execution strategy.
+ */
+
+#define ENC_ACCOUNT_CMD 310
+#define ENC_SET_ACCOUNT_OK 316
+#define ENC_SET_CAP_OK 317
+
+static int coord_sys;
+
+/* state of these jobs: cleared by cleanUpSDK */
+static void reset_caps_jobs(JNIEnv *env)
+{
+    coord_sys = 0;
+}
+
+/* ---------- activation ---------- */
+
+JNIEXPORT jint JNICALL FN(activate)(JNIEnv *env, jclass cls, jintArray caps, jobject cb)
+{
+    int ret = check_authed();
+    if (ret != 0) {
+        return ret;
+    }
+    jsize n = (*env)->GetArrayLength(env, caps);
+    jint *ids = (*env)->GetIntArrayElements(env, caps, NULL);
+    int status = 102;
+    for (jsize i = 0; i < n && status == 102; i++) {
+        struct cap *c = find_cap(ids[i]);
+        if (c == NULL) {
+            status = -205;
+        } else if (cap_state(c) == STATE_INSERVICE) {
+            status = -209;
+        }
+    }
+    for (jsize i = 0; i < n && status == 102; i++) {
+        struct cap *c = find_cap(ids[i]);
+        if (cap_state(c) == STATE_INACTIVE) {
+            c->state = STATE_INSERVICE;
+        }
+    }
+    (*env)->ReleaseIntArrayElements(env, caps, ids, JNI_ABORT);
+    call_void(env, cb, "onActivate", "(I)V", status);
+    return 0;
+}
+
+/* ---------- coordinate system ---------- */
+
+JNIEXPORT jint JNICALL FN(setCoordSys)(JNIEnv *env, jclass cls, jint index, jobject cb)
+{
+    if (!st.inited) {
+        return -4;
+    }
+    if (index < 0) {
+        return -2;
+    }
+    coord_sys = index;
+    call_void(env, cb, "onSetCoordSys", "(I)V", 0);
+    return 0;
+}
+
+JNIEXPORT jint JNICALL FN(getCoordSys)(JNIEnv *env, jclass cls, jobject cb)
+{
+    if (!st.inited) {
+        return -4;
+    }
+    call_void(env, cb, "onGetCoordSys", "(II)V", 0, coord_sys);
+    return 0;
+}
+
+/* ---------- identity audit ---------- */
+
+/* 17 digits and an ISO 7064 MOD 11-2 check character (X stands for 10). */
+static int valid_id(const unsigned char *id, int len)
+{
+    int sum = 0;
+    if (len != 18) {
+        return 0;
+    }
+    for (int i = 0; i < 17; i++) {
+        if (!isdigit(id[i])) {
+            return 0;
+        }
+        sum = (sum + id[i] - '0') * 2 % 11;
+    }
+    int check = (12 - sum % 11) % 11;
+    return id[17] == (check == 10 ? 'X' : '0' + check);
+}
+
+JNIEXPORT jint JNICALL FN(auditDSK)(JNIEnv *env, jclass cls, jbyteArray name, jbyteArray id, jobject cb)
+{
+    if (!st.inited) {
+        return -4;
+    }
+    unsigned char n[256], d[32];
+    int name_len = (*env)->GetArrayLength(env, name), id_len = (*env)->GetArrayLength(env, id);
+    if (name_len > (int) sizeof(n) || id_len > (int) sizeof(d)) {
+        return -2;
+    }
+    (*env)->GetByteArrayRegion(env, name, 0, name_len, (jbyte *) n);
+    (*env)->GetByteArrayRegion(env, id, 0, id_len, (jbyte *) d);
+    int status = valid_id(d, id_len) ? 0 : -1012;
+    for (int i = 0; i < name_len && status == 0; i++) {
+        if (isdigit(n[i])) {
+            status = -1013;
+        }
+    }
+    call_void(env, cb, "onAuditDSK", "(I)V", status);
+    return 0;
+}
+
+/* ---------- encrypted configuration commands ---------- */
+
+/* The ids of the account's capabilities; with auto_only those in service and auto-activated. */
+static int cap_mask(int auto_only)
+{
+    int mask = 0;
+    for (int i = 0; i < st.ncaps; i++) {
+        if (!auto_only || (cap_state(&st.caps[i]) == STATE_INSERVICE && st.caps[i].act == ACT_AUTO)) {
+            mask |= st.caps[i].id;
+        }
+    }
+    return mask;
+}
+
+/* Checks a blob {type, payload, XOR of the bytes before it}; returns its status. */
+static int take_blob(const unsigned char *b, int len)
+{
+    unsigned char x = 0;
+    if (len < 2) {
+        return -1102;
+    }
+    for (int i = 0; i < len - 1; i++) {
+        x ^= b[i];
+    }
+    if (x != b[len - 1]) {
+        return -1102;
+    }
+    if (b[0] == 1 || b[0] == 2) {
+        int same = len - 2 == (int) strlen(st.key) && memcmp(b + 1, st.key, (size_t) (len - 2)) == 0;
+        return same ? ENC_SET_ACCOUNT_OK : -1103;
+    }
+    return b[0] == 3 || b[0] == 4 ? ENC_SET_CAP_OK : -1104;
+}
+
+JNIEXPORT jint JNICALL FN(sendCmd)(JNIEnv *env, jclass cls, jint type, jbyteArray data, jobject cb)
+{
+    int ret = check_authed();
+    if (ret != 0) {
+        return ret;
+    }
+    if (type < 0 || type > 4 || (type == 0 && data == NULL)) {
+        return -2;
+    }
+    if (type == 0) {
+        int len = (*env)->GetArrayLength(env, data);
+        unsigned char *b = malloc(len > 0 ? (size_t) len : 1);
+        (*env)->GetByteArrayRegion(env, data, 0, len, (jbyte *) b);
+        int status = take_blob(b, len);
+        free(b);
+        call_void(env, cb, "onEncConfig", "(I[B)V", status, NULL);
+        return 0;
+    }
+    unsigned char blob[sizeof(st.key) + 2];
+    int len = 1;
+    blob[0] = (unsigned char) type;
+    if (type <= 2) {
+        memcpy(blob + 1, st.key, strlen(st.key));
+        len += (int) strlen(st.key);
+    } else {
+        int mask = cap_mask(0);
+        for (int i = 0; i < 4; i++) {
+            blob[len++] = (unsigned char) (mask >> (24 - 8 * i));
+        }
+    }
+    blob[len] = 0;
+    for (int i = 0; i < len; i++) {
+        blob[len] ^= blob[i];
+    }
+    jbyteArray out = new_bytes(env, blob, len + 1);
+    call_void(env, cb, "onEncConfig", "(I[B)V", ENC_ACCOUNT_CMD + type - 1, out);
+    (*env)->DeleteLocalRef(env, out);
+    return 0;
+}
+
+/* ---------- start with parameters, GGA by capability, ephemerides ---------- */
+
+JNIEXPORT jint JNICALL FN(startWithParams)(JNIEnv *env, jclass cls, jint cap_id, jobject param)
+{
+    if (param == NULL) {
+        return -2;
+    }
+    int interval = call_int(env, param, "getBroadcastInterval");
+    if (interval <= 0) {
+        return -18;
+    }
+    struct cap *c;
+    int ret = check_start(cap_id, &c);
+    if (ret != 0) {
+        return ret;
+    }
+    if (c->id == CAP_DC) {
+        ret = start_device(env, c);
+        if (ret != 0 || !c->started) {
+            return ret;
+        }
+    } else {
+        c->started = 1;
+        call_void(env, st.callback, "onStart", "(II)V", 101, c->id);
+    }
+    c->interval = interval;
+    c->has_last = 0;
+    call_void(env, st.callback, "onStatus", "(I)V", 901);
+    return 0;
+}
+
+JNIEXPORT jint JNICALL FN(uploadGGAByCapId)(JNIEnv *env, jclass cls, jint cap_id, jstring gga)
+{
+    if (!st.inited) {
+        return -4;
+    }
+    struct cap *c = find_cap(cap_id);
+    if (c == NULL || !c->started) {
+        return -6;
+    }
+    return accept_gga(env, gga, cap_id);
+}
+
+/* Ephemeris message number of each satellite system bit (Constants.QXWZ_SYS_*). */
+static const int eph_msgs[][2] = {{0x01, 1019}, {0x04, 1020}, {0x08, 1046}, {0x10, 1044}, {0x20, 1042}};
+
+JNIEXPORT jint JNICALL FN(requestEPH)(JNIEnv *env, jclass cls, jint sat_sys)
+{
+    if (!st.inited) {
+        return -4;
+    }
+    struct cap *c = find_cap(CAP_EPH);
+    if (c == NULL || !c->started) {
+        return -6;
+    }
+    int n = sizeof(eph_msgs) / sizeof(eph_msgs[0]), any = 0;
+    for (int i = 0; i < n; i++) {
+        any |= sat_sys & eph_msgs[i][0];
+    }
+    if (!any) {
+        return -1300;
+    }
+    for (int i = 0; i < n; i++) {
+        if (sat_sys & eph_msgs[i][0]) {
+            unsigned char p[2] = {0}, frame[8];
+            set_bits(p, 0, 12, (uint64_t) eph_msgs[i][1]);
+            jbyteArray data = new_bytes(env, frame, rtcm_frame(p, sizeof(p), frame));
+            call_void(env, st.callback, "onData", "(I[B)V", CAP_EPH, data);
+            (*env)->DeleteLocalRef(env, data);
+        }
+    }
+    return 0;
+}
+
+/* ---------- capability queries ---------- */
+
+JNIEXPORT jint JNICALL FN(updateCapsConfig)(JNIEnv *env, jclass cls)
+{
+    int ret = check_authed();
+    if (ret != 0) {
+        return ret;
+    }
+    for (int i = 0; i < st.ncaps; i++) {
+        st.caps[i].state = cap_state(&st.caps[i]);
+    }
+    call_void(env, st.callback, "onStatus", "(I)V", 104);
+    return 0;
+}
+
+JNIEXPORT jint JNICALL FN(getOnlineCapInfo)(JNIEnv *env, jclass cls, jobject cb)
+{
+    int ret = check_authed();
+    if (ret != 0) {
+        return ret;
+    }
+    jobject list = cap_list(env, 1 << STATE_INSERVICE);
+    call_void(env, cb, "onGetOnlineCapInfo", "(ILjava/util/List;)V", 0, list);
+    (*env)->DeleteLocalRef(env, list);
+    return 0;
+}
+
+JNIEXPORT jint JNICALL FN(queryCapabilities)(JNIEnv *env, jclass cls, jobject cb)
+{
+    int ret = check_authed();
+    if (ret != 0) {
+        return ret;
+    }
+    jobject list = cap_list(env, ALL_STATES);
+    call_void(env, cb, "onQueryCapabilities", "(ILjava/util/List;)V", 0, list);
+    (*env)->DeleteLocalRef(env, list);
+    return 0;
+}
+
+JNIEXPORT jobject JNICALL FN(getLssrCapInfo)(JNIEnv *env, jclass cls)
+{
+    struct cap *c = st.authed ? find_cap(CAP_LSSR) : NULL;
+    if (c == NULL) {
+        return NULL;
+    }
+    jobject info = new_object(env, "com/melvelia/sdk/model/LssrCapInfo");
+    call_void(env, info, "setState", "(I)V", cap_state(c));
+    call_void(env, info, "setExpireTime", "(J)V", (jlong) c->expire);
+    return info;
+}
+
+/* ---------- LSSR beam and geofence ---------- */
+
+JNIEXPORT jint JNICALL FN(lssrBeamRequest)(JNIEnv *env, jclass cls, jobject cb)
+{
+    int ret = check_authed();
+    if (ret != 0) {
+        return ret;
+    }
+    struct cap *c = find_cap(CAP_LSSR);
+    int status = 0, beam = 0;
+    if (!st.has_pos) {
+        status = -202;
+    } else if (c == NULL || cap_state(c) != STATE_INSERVICE) {
+        status = -206;
+    } else if (!in_area()) {
+        status = -201;
+    } else {
+        /* west, middle or east third of the service area's longitudes */
+        beam = 1 + (int) ((st.pos.lon - AREA_LON_MIN) * 3 / (AREA_LON_MAX - AREA_LON_MIN));
+        beam = beam > 3 ? 3 : beam;
+    }
+    call_void(env, cb, "onGetLssrBeam", "(II)V", status, beam);
+    return 0;
+}
+
+JNIEXPORT jint JNICALL FN(geofenceQuery)(JNIEnv *env, jclass cls, jobject cb)
+{
+    if (!st.inited) {
+        return -4;
+    }
+    if (!st.has_pos) {
+        call_void(env, cb, "onGeoFence", "(IZ)V", -1900, JNI_FALSE);
+    } else {
+        call_void(env, cb, "onGeoFence", "(IZ)V", 0, in_area() ? JNI_TRUE : JNI_FALSE);
+    }
+    return 0;
+}
+
+/* ---------- DSK execution strategy ---------- */
+
+/* The DSK jobs need an account of the DSK key type. */
+static int check_dsk(void)
+{
+    if (!st.inited) {
+        return -4;
+    }
+    return st.key_type == 1 ? 0 : -22;
+}
+
+JNIEXPORT jint JNICALL FN(queryExecStrategy)(JNIEnv *env, jclass cls, jobject cb)
+{
+    int ret = check_dsk();
+    if (ret != 0) {
+        return ret;
+    }
+    if (!st.authed) {
+        return -5;
+    }
+    call_void(env, cb, "onQueryExecStrategy", "(II)V", 0, cap_mask(1));
+    return 0;
+}
+
+JNIEXPORT jint JNICALL FN(resumeDSK)(JNIEnv *env, jclass cls, jobject cb)
+{
+    int ret = check_dsk();
+    if (ret != 0) {
+        return ret;
+    }
+    if (!st.authed) {
+        sign_in();
+    }
+    call_void(env, cb, "onResumeDSK", "(I)V", 202);
+    return 0;
+}
+
+/*
+ * File, resolve task, StarX config, encoding, epoch config and billing jobs of 002_core, standing in
+ * for the file and task servers, the StarX config service and billing.
+ */
+
+#define MAX_TASK_FILES 10
+#define MAX_DOWNLOAD 2048
+#define MAX_SIDIFF 1023
+
+struct file {
+    char key[256];
+    unsigned char *data;
+    long len;
+};
+
+struct task {
+    char id[32];
+    struct pos mean;
+};
+
+static struct file *files;
+static int nfiles;
+static struct task *tasks;
+static int ntasks, task_seq;
+
+struct epoch_config {
+    int set, coord_sys, epoch;
+};
+
+static struct epoch_config nssr_epoch, nosr_epoch;
+
+/* state of these jobs: cleared by cleanUpSDK */
+static void reset_file_jobs(JNIEnv *env)
+{
+    for (int i = 0; i < nfiles; i++) {
+        free(files[i].data);
+    }
+    free(files);
+    free(tasks);
+    files = NULL;
+    tasks = NULL;
+    nfiles = ntasks = task_seq = 0;
+    memset(&nssr_epoch, 0, sizeof(nssr_epoch));
+    memset(&nosr_epoch, 0, sizeof(nosr_epoch));
+}
+
+static struct file *find_file(const char *key)
+{
+    for (int i = 0; i < nfiles; i++) {
+        if (strcmp(files[i].key, key) == 0) {
+            return &files[i];
+        }
+    }
+    return NULL;
+}
+
+static struct file *find_file_j(JNIEnv *env, jstring key)
+{
+    char buf[256];
+    return get_string(env, key, buf, sizeof(buf)) > 0 ? find_file(buf) : NULL;
+}
+
+static struct task *find_task(JNIEnv *env, jobject info)
+{
+    char id[64];
+    get_string(env, (jstring) call_object(env, info, "getTaskId", "()Ljava/lang/String;"), id, sizeof(id));
+    for (int i = 0; i < ntasks; i++) {
+        if (strcmp(tasks[i].id, id) == 0) {
+            return &tasks[i];
+        }
+    }
+    return NULL;
+}
+
+/* ---------- files ---------- */
+
+JNIEXPORT jint JNICALL FN(uploadFile)(JNIEnv *env, jclass cls, jstring path, jint size, jstring type,
+                                      jstring begin_time, jstring end_time, jint flag, jstring file_key, jobject cb)
+{
+    char key[256];
+    unsigned char *data;
+    if (!st.inited) {
+        return -4;
+    }
+    if (get_string(env, file_key, key, sizeof(key)) <= 0) {
+        return -2;
+    }
+    long len = read_file(env, path, &data);
+    if (len < 0) {
+        call_void(env, cb, "onFileUpload", "(I)V", (int) len);
+        return 0;
+    }
+    if (len != size) {
+        free(data);
+        call_void(env, cb, "onFileUpload", "(I)V", -1201);
+        return 0;
+    }
+    struct file *f = find_file(key);
+    if (f == NULL) {
+        files = realloc(files, sizeof(*files) * (size_t) (nfiles + 1));
+        f = &files[nfiles++];
+        snprintf(f->key, sizeof(f->key), "%s", key);
+    } else {
+        free(f->data);
+    }
+    f->data = data;
+    f->len = len;
+    call_void(env, cb, "onFileUpload", "(I)V", 302);
+    call_void(env, cb, "onFileUpload", "(I)V", 301);
+    return 0;
+}
+
+JNIEXPORT jint JNICALL FN(downloadFile)(JNIEnv *env, jclass cls, jobject info, jobject cb)
+{
+    const char *sig = "(I[B)V";
+    if (!st.inited) {
+        return -4;
+    }
+    struct file *f = find_file_j(env, (jstring) call_object(env, info, "getFileId", "()Ljava/lang/String;"));
+    int offset = call_int(env, info, "getOffset"), limit = call_int(env, info, "getLimit");
+    if (f == NULL) {
+        call_void(env, cb, "onDownloadFile", sig, -1506, (jbyteArray) NULL);
+    } else if (limit < 1 || limit > MAX_DOWNLOAD) {
+        call_void(env, cb, "onDownloadFile", sig, -1504, (jbyteArray) NULL);
+    } else if (offset < 0 || offset >= f->len) {
+        call_void(env, cb, "onDownloadFile", sig, -1505, (jbyteArray) NULL);
+    } else {
+        long n = f->len - offset < limit ? f->len - offset : limit;
+        call_void(env, cb, "onDownloadFile", sig, 502, new_bytes(env, f->data + offset, (int) n));
+    }
+    return 0;
+}
+
+/* ---------- resolve tasks ---------- */
+
+/* Adds up the positions of the valid GGA lines of f; returns how many there were. */
+static int sum_gga_lines(const struct file *f, struct pos *sum)
+{
+    char line[512];
+    int n = 0;
+    for (long i = 0; i < f->len;) {
+        long end = i;
+        while (end < f->len && f->data[end] != '\n') {
+            end++;
+        }
+        long len = end - i;
+        struct pos p;
+        if (len < (long) sizeof(line)) {
+            memcpy(line, f->data + i, (size_t) len);
+            line[len] = 0;
+            if (parse_gga(line, &p) == 0) {
+                sum->lat += p.lat;
+                sum->lon += p.lon;
+                sum->height += p.height;
+                n++;
+            }
+        }
+        i = end + 1;
+    }
+    return n;
+}
+
+JNIEXPORT jint JNICALL FN(resolveTaskSubmit)(JNIEnv *env, jclass cls, jobject info, jobject cb)
+{
+    const char *sig = "(ILjava/lang/String;)V";
+    struct file *sel[MAX_TASK_FILES];
+    struct pos sum = {0, 0, 0, 0};
+    int n = 0, count = 0;
+    if (!st.inited) {
+        return -4;
+    }
+    jobjectArray ids = (jobjectArray) call_object(env, info, "getFileIds", "()[Ljava/lang/String;");
+    n = ids == NULL ? 0 : (*env)->GetArrayLength(env, ids);
+    if (n < 1 || n > MAX_TASK_FILES) {
+        call_void(env, cb, "onResolveTaskSub", sig, -1402, (jstring) NULL);
+        return 0;
+    }
+    for (int i = 0; i < n; i++) {
+        sel[i] = find_file_j(env, (jstring) (*env)->GetObjectArrayElement(env, ids, i));
+        if (sel[i] == NULL) {
+            call_void(env, cb, "onResolveTaskSub", sig, -1402, (jstring) NULL);
+            return 0;
+        }
+    }
+    for (int i = 0; i < n; i++) {
+        count += sum_gga_lines(sel[i], &sum);
+    }
+    if (count == 0) {
+        call_void(env, cb, "onResolveTaskSub", sig, -1401, (jstring) NULL);
+        return 0;
+    }
+    tasks = realloc(tasks, sizeof(*tasks) * (size_t) (ntasks + 1));
+    struct task *t = &tasks[ntasks++];
+    snprintf(t->id, sizeof(t->id), "task-%d", ++task_seq);
+    t->mean.lat = sum.lat / count;
+    t->mean.lon = sum.lon / count;
+    t->mean.height = sum.height / count;
+    t->mean.time = 0;
+    call_void(env, cb, "onResolveTaskSub", sig, 400, (*env)->NewStringUTF(env, t->id));
+    return 0;
+}
+
+JNIEXPORT jint JNICALL FN(resolveQueryTaskStatus)(JNIEnv *env, jclass cls, jobject info, jobject cb)
+{
+    if (!st.inited) {
+        return -4;
+    }
+    call_void(env, cb, "onResolveTaskStatus", "(I)V", find_task(env, info) != NULL ? 402 : -1402);
+    return 0;
+}
+
+JNIEXPORT jint JNICALL FN(resolveQueryTaskResult)(JNIEnv *env, jclass cls, jobject info, jobject cb)
+{
+    const char *sig = "(ILjava/lang/String;)V";
+    char result[128];
+    if (!st.inited) {
+        return -4;
+    }
+    struct task *t = find_task(env, info);
+    if (t == NULL) {
+        call_void(env, cb, "onResolveTaskResult", sig, -1402, (jstring) NULL);
+        return 0;
+    }
+    snprintf(result, sizeof(result), "%.8f,%.8f,%.3f", t->mean.lat, t->mean.lon, t->mean.height);
+    call_void(env, cb, "onResolveTaskResult", sig, 402, (*env)->NewStringUTF(env, result));
+    return 0;
+}
+
+/* ---------- StarX config ---------- */
+
+static uint64_t splitmix64(uint64_t *s)
+{
+    uint64_t z = (*s += 0x9E3779B97F4A7C15ULL);
+    z = (z ^ (z >> 30)) * 0xBF58476D1CE4E5B9ULL;
+    z = (z ^ (z >> 27)) * 0x94D049BB133111EBULL;
+    return z ^ (z >> 31);
+}
+
+/* XORs data with the keystream of the seed, the public key's bytes folded into its start. */
+static void starx_xor(unsigned char *data, int len, jlong seed)
+{
+    uint64_t s = (uint64_t) seed, z = 0;
+    for (long i = 0; i < st.public_key_len; i++) {
+        s = (s ^ st.public_key[i]) * 0x100000001B3ULL;
+    }
+    for (int i = 0; i < len; i++) {
+        if (i % 8 == 0) {
+            z = splitmix64(&s);
+        }
+        data[i] ^= (unsigned char) (z >> (8 * (i % 8)));
+    }
+}
+
+JNIEXPORT jint JNICALL FN(getStarXConfig)(JNIEnv *env, jclass cls, jint mask, jobject cb)
+{
+    const char *sig = "(ILcom/melvelia/sdk/core/StarXConfig;)V";
+    unsigned char text[128];
+    char hex[2 * sizeof(text) + 1];
+    struct timespec ts;
+    if (!st.inited) {
+        return -4;
+    }
+    if (!st.authed) {
+        return -5;
+    }
+    for (int b = 0; b < 32; b++) {
+        if (((uint32_t) mask >> b & 1) && find_cap((int) (1U << b)) == NULL) {
+            call_void(env, cb, "onStarXConfig", sig, -205, (jobject) NULL);
+            return 0;
+        }
+    }
+    clock_gettime(CLOCK_REALTIME, &ts);
+    jlong seed = (jlong) ts.tv_sec * 1000000000LL + ts.tv_nsec;
+    jobject list = new_object(env, "java/util/ArrayList");
+    for (int b = 0; b < 32; b++) {
+        struct cap *c = (uint32_t) mask >> b & 1 ? find_cap((int) (1U << b)) : NULL;
+        if (c == NULL) {
+            continue;
+        }
+        int len = snprintf((char *) text, sizeof(text), "capId=%d,state=%d,expireTime=%lld", c->id, cap_state(c),
+                           c->expire);
+        starx_xor(text, len, seed);
+        for (int i = 0; i < len; i++) {
+            sprintf(hex + 2 * i, "%02x", text[i]);
+        }
+        jobject config = new_object(env, "com/melvelia/sdk/core/StarXConfig$Config");
+        call_void(env, config, "setCapId", "(I)V", c->id);
+        call_void(env, config, "setConfigEnc", "(Ljava/lang/String;)V", (*env)->NewStringUTF(env, hex));
+        list_add(env, list, config);
+    }
+    jobject result = new_object(env, "com/melvelia/sdk/core/StarXConfig");
+    call_void(env, result, "setRandomSeed", "(J)V", seed);
+    call_void(env, result, "setConfigs", "(Ljava/util/List;)V", list);
+    call_void(env, cb, "onStarXConfig", sig, 0, result);
+    return 0;
+}
+
+JNIEXPORT jint JNICALL FN(decryptStarXConfig)(JNIEnv *env, jclass cls, jstring enc, jlong seed, jbyteArray buf,
+                                              jint size)
+{
+    char hex[4096];
+    if (!st.inited) {
+        return -4;
+    }
+    int n = get_string(env, enc, hex, sizeof(hex));
+    if (n <= 0 || n % 2 != 0 || n == (int) sizeof(hex) - 1) {
+        return -605;
+    }
+    unsigned char *text = malloc((size_t) n / 2);
+    int len = n / 2;
+    for (int i = 0; i < len; i++) {
+        unsigned int v;
+        if (!isxdigit((unsigned char) hex[2 * i]) || !isxdigit((unsigned char) hex[2 * i + 1]) ||
+            sscanf(hex + 2 * i, "%2x", &v) != 1) {
+            free(text);
+            return -605;
+        }
+        text[i] = (unsigned char) v;
+    }
+    if (buf == NULL || size < len || (*env)->GetArrayLength(env, buf) < len) {
+        free(text);
+        return -2;
+    }
+    starx_xor(text, len, seed);
+    (*env)->SetByteArrayRegion(env, buf, 0, len, (const jbyte *) text);
+    free(text);
+    return len;
+}
+
+/* ---------- encoding ---------- */
+
+JNIEXPORT jint JNICALL FN(encodeSidiffData)(JNIEnv *env, jclass cls, jint type, jbyteArray data, jbyteArray out)
+{
+    unsigned char payload[MAX_SIDIFF], frame[MAX_SIDIFF + 6];
+    if (!st.inited) {
+        return -4;
+    }
+    if (type != 0 && type != 1 && type != 100 && type != 125 && type != 200 && type != 500) {
+        return -2;
+    }
+    int len = (*env)->GetArrayLength(env, data);
+    if (len > MAX_SIDIFF || (*env)->GetArrayLength(env, out) < len + 6) {
+        return -2;
+    }
+    (*env)->GetByteArrayRegion(env, data, 0, len, (jbyte *) payload);
+    int n = rtcm_frame(payload, len, frame);
+    (*env)->SetByteArrayRegion(env, out, 0, n, (const jbyte *) frame);
+    return n;
+}
+
+/* ---------- coordinate system epoch configs ---------- */
+
+static jint set_epoch(JNIEnv *env, struct epoch_config *c, jobject config, jobject cb, const char *method)
+{
+    if (!st.inited) {
+        return -4;
+    }
+    int epoch = call_int(env, config, "getEpoch");
+    if (epoch <= 0) {
+        return -2;
+    }
+    c->coord_sys = call_int(env, config, "getCoordSys");
+    c->epoch = epoch;
+    c->set = 1;
+    call_void(env, cb, method, "(I)V", 0);
+    return 0;
+}
+
+static jint get_epoch(JNIEnv *env, struct epoch_config *c, jobject cb, const char *method, const char *class_name)
+{
+    char sig[128];
+    if (!st.inited) {
+        return -4;
+    }
+    snprintf(sig, sizeof(sig), "(IL%s;)V", class_name);
+    if (!c->set) {
+        call_void(env, cb, method, sig, -204, (jobject) NULL);
+        return 0;
+    }
+    jobject config = new_object(env, class_name);
+    call_void(env, config, "setCoordSys", "(I)V", c->coord_sys);
+    call_void(env, config, "setEpoch", "(I)V", c->epoch);
+    call_void(env, cb, method, sig, 0, config);
+    return 0;
+}
+
+JNIEXPORT jint JNICALL FN(setNssrCoordEpochConfig)(JNIEnv *env, jclass cls, jobject config, jobject cb)
+{
+    return set_epoch(env, &nssr_epoch, config, cb, "onSetNssrCoordEpochConfig");
+}
+
+JNIEXPORT jint JNICALL FN(getNssrCoordEpochConfig)(JNIEnv *env, jclass cls, jobject cb)
+{
+    return get_epoch(env, &nssr_epoch, cb, "onGetNssrCoordEpochConfig", "com/melvelia/sdk/model/NssrCoordEpochConfig");
+}
+
+JNIEXPORT jint JNICALL FN(setNosrCoordEpochConfig)(JNIEnv *env, jclass cls, jobject config, jobject cb)
+{
+    return set_epoch(env, &nosr_epoch, config, cb, "onSetNosrCoordEpochConfig");
+}
+
+JNIEXPORT jint JNICALL FN(getNosrCoordEpochConfig)(JNIEnv *env, jclass cls, jobject cb)
+{
+    return get_epoch(env, &nosr_epoch, cb, "onGetNosrCoordEpochConfig", "com/melvelia/sdk/model/NosrCoordEpochConfig");
+}
+
+/* ---------- billing: the account has paid for nothing and may not try ---------- */
+
+JNIEXPORT jint JNICALL FN(queryResPackRequest)(JNIEnv *env, jclass cls, jstring serv_code, jstring goods_code,
+                                               jint page, jobject cb)
+{
+    if (!st.inited) {
+        return -4;
+    }
+    if (page < 1) {
+        return -2;
+    }
+    jobject info = new_object(env, "com/melvelia/sdk/core/ResPackInfo");
+    call_void(env, info, "setServCode", "(Ljava/lang/String;)V", serv_code);
+    call_void(env, info, "setCurPage", "(I)V", page);
+    call_void(env, info, "setTotalPage", "(I)V", 0);
+    call_void(env, info, "setTotalNum", "(I)V", 0);
+    call_void(env, cb, "onQueryResPack", "(ILcom/melvelia/sdk/core/ResPackInfo;)V", 601, info);
+    return 0;
+}
+
+JNIEXPORT jint JNICALL FN(queryDemo)(JNIEnv *env, jclass cls, jobject cb)
+{
+    if (!st.inited) {
+        return -4;
+    }
+    jobject info = new_object(env, "com/melvelia/sdk/core/QueryDemoInfo");
+    call_void(env, info, "setIs_allow_trial", "(B)V", (jbyte) 0);
+    call_void(env, info, "setRefuseCode", "(I)V", -1706);
+    call_void(env, cb, "onQueryDemo", "(ILcom/melvelia/sdk/core/QueryDemoInfo;)V", 0, info);
+    return 0;
+}
+
+JNIEXPORT jint JNICALL FN(notifyDemoStartup)(JNIEnv *env, jclass cls, jobject cb)
+{
+    if (!st.inited) {
+        return -4;
+    }
+    call_void(env, cb, "onNotifyDemoStartup", "(ILcom/melvelia/sdk/core/NotifyDemoStartupResult;)V", -1706,
+              (jobject) NULL);
+    return 0;
+}
 
 JNIEXPORT jint JNICALL FN(cleanUpSDK)(JNIEnv *env, jclass cls)
 {

@@ -169,7 +169,6 @@ public class FileAndConfigJobsTest extends SdkTestBase {
         assertEquals(0, got.get(0));
         assertEquals("-205 null", got.get(2));
         StarXConfig config = (StarXConfig) got.get(1);
-        System.out.println("USER " + config);
         assertEquals(2, config.getConfigs().size());
         StarXConfig.Config nssr = config.getConfigs().get(1);
         assertEquals(Constants.QXWZ_SDK_CAP_ID_NSSR, nssr.getCapId());
@@ -177,7 +176,6 @@ public class FileAndConfigJobsTest extends SdkTestBase {
         String text = "capId=2,state=1,expireTime=" + authCaps.get(1).getExpireTime();
         byte[] buf = new byte[2048];
         assertEquals(text.length(), manager.decryptStarXConfig(nssr.getConfigEnc(), config.getRandomSeed(), buf));
-        System.out.println("USER " + new String(buf, 0, 60));
         assertEquals(text, new String(buf, 0, text.length(), StandardCharsets.US_ASCII));
         assertEquals(-605, manager.decryptStarXConfig("0g", 1, buf));
         assertEquals(-605, manager.decryptStarXConfig("abc", 1, buf));
@@ -219,7 +217,7 @@ public class FileAndConfigJobsTest extends SdkTestBase {
         nssr.setEpoch(1);
         manager.getNssrCoordEpochConfig((status, c) -> got.add(status + " " + c.getCoordSys() + " " + c.getEpoch()));
         manager.getNosrCoordEpochConfig((status, c) -> {
-            assertNotSame(nosr, nosr);
+            assertNotSame(nosr, c);
             got.add(status + " " + c.getCoordSys() + " " + c.getEpoch());
         });
         idle();
@@ -239,7 +237,6 @@ public class FileAndConfigJobsTest extends SdkTestBase {
         idle();
         assertEquals(601, got.get(0));
         ResPackInfo info = (ResPackInfo) got.get(1);
-        System.out.println("USER " + got);
         assertEquals("serv", info.getServCode());
         assertEquals(2, info.getCurPage());
         assertEquals(0, info.getTotalPage());
