@@ -50,6 +50,23 @@ struct cap {
     double last_time;
 };
 
+/* an uploaded file, kept under its file key */
+struct file {
+    char key[256];
+    unsigned char *data;
+    long len;
+};
+
+/* a resolve task and the mean position of its files' GGA lines */
+struct task {
+    char id[32];
+    struct pos mean;
+};
+
+struct epoch_config {
+    int set, coord_sys, epoch;
+};
+
 static struct {
     int inited, authed, key_type;
     char key[256], secret[256], device_id[256], device_type[256];
@@ -61,6 +78,12 @@ static struct {
     char dns[256], caller[256];
     unsigned char *public_key;
     long public_key_len;
+    int coord_sys;
+    struct epoch_config nssr_epoch, nosr_epoch;
+    struct file *files;
+    int nfiles;
+    struct task *tasks;
+    int ntasks;
     jobject callback, get_dev, dev_state;
 } st;
 
@@ -524,7 +547,6 @@ JNIEXPORT jobject JNICALL FN(getAccount)(JNIEnv *env, jclass cls)
 
 /* ---------- start, stop, positions ---------- */
 
-/* The checks of start: signed in, an account capability, inactive, expired, already started. */
 /* The checks of the jobs that need the signed-in account. */
 static int check_authed(void)
 {
@@ -534,6 +556,7 @@ static int check_authed(void)
     return st.authed ? 0 : -5;
 }
 
+/* The checks of start: signed in, an account capability, inactive, expired, already started. */
 static int check_start(int cap_id, struct cap **out)
 {
     int ret = check_authed();
@@ -576,21 +599,24 @@ static int start_device(JNIEnv *env, struct cap *c)
     return 0;
 }
 
-JNIEXPORT jint JNICALL FN(start)(JNIEnv *env, jclass cls, jint cap_id)
+/* Starts a capability that passed check_start; its data goes out at most every interval seconds. */
+static int start_cap(JNIEnv *env, struct cap *c, int interval)
 {
-    struct cap *c;
-    int ret = check_start(cap_id, &c);
-    if (ret != 0) {
-        return ret;
-    }
+    c->interval = interval;
+    c->has_last = 0;
     if (c->id == CAP_DC) {
         return start_device(env, c);
     }
     c->started = 1;
-    c->interval = 0;
-    c->has_last = 0;
     call_void(env, st.callback, "onStart", "(II)V", 101, c->id);
     return 0;
+}
+
+JNIEXPORT jint JNICALL FN(start)(JNIEnv *env, jclass cls, jint cap_id)
+{
+    struct cap *c;
+    int ret = check_start(cap_id, &c);
+    return ret != 0 ? ret : start_cap(env, c, 0);
 }
 
 JNIEXPORT jint JNICALL FN(stop)(JNIEnv *env, jclass cls, jint cap_id)
@@ -620,14 +646,6 @@ JNIEXPORT jint JNICALL FN(sendGga)(JNIEnv *env, jclass cls, jstring gga)
 #define ENC_ACCOUNT_CMD 310
 #define ENC_SET_ACCOUNT_OK 316
 #define ENC_SET_CAP_OK 317
-
-static int coord_sys;
-
-/* state of these jobs: cleared by cleanUpSDK */
-static void reset_caps_jobs(JNIEnv *env)
-{
-    coord_sys = 0;
-}
 
 /* ---------- activation ---------- */
 
@@ -669,7 +687,7 @@ JNIEXPORT jint JNICALL FN(setCoordSys)(JNIEnv *env, jclass cls, jint index, jobj
     if (index < 0) {
         return -2;
     }
-    coord_sys = index;
+    st.coord_sys = index;
     call_void(env, cb, "onSetCoordSys", "(I)V", 0);
     return 0;
 }
@@ -679,7 +697,7 @@ JNIEXPORT jint JNICALL FN(getCoordSys)(JNIEnv *env, jclass cls, jobject cb)
     if (!st.inited) {
         return -4;
     }
-    call_void(env, cb, "onGetCoordSys", "(II)V", 0, coord_sys);
+    call_void(env, cb, "onGetCoordSys", "(II)V", 0, st.coord_sys);
     return 0;
 }
 
@@ -738,17 +756,19 @@ static int cap_mask(int auto_only)
     return mask;
 }
 
+static unsigned char xor_bytes(const unsigned char *b, int len)
+{
+    unsigned char x = 0;
+    for (int i = 0; i < len; i++) {
+        x ^= b[i];
+    }
+    return x;
+}
+
 /* Checks a blob {type, payload, XOR of the bytes before it}; returns its status. */
 static int take_blob(const unsigned char *b, int len)
 {
-    unsigned char x = 0;
-    if (len < 2) {
-        return -1102;
-    }
-    for (int i = 0; i < len - 1; i++) {
-        x ^= b[i];
-    }
-    if (x != b[len - 1]) {
+    if (len < 2 || xor_bytes(b, len - 1) != b[len - 1]) {
         return -1102;
     }
     if (b[0] == 1 || b[0] == 2) {
@@ -788,10 +808,7 @@ JNIEXPORT jint JNICALL FN(sendCmd)(JNIEnv *env, jclass cls, jint type, jbyteArra
             blob[len++] = (unsigned char) (mask >> (24 - 8 * i));
         }
     }
-    blob[len] = 0;
-    for (int i = 0; i < len; i++) {
-        blob[len] ^= blob[i];
-    }
+    blob[len] = xor_bytes(blob, len);
     jbyteArray out = new_bytes(env, blob, len + 1);
     call_void(env, cb, "onEncConfig", "(I[B)V", ENC_ACCOUNT_CMD + type - 1, out);
     (*env)->DeleteLocalRef(env, out);
@@ -811,22 +828,13 @@ JNIEXPORT jint JNICALL FN(startWithParams)(JNIEnv *env, jclass cls, jint cap_id,
     }
     struct cap *c;
     int ret = check_start(cap_id, &c);
-    if (ret != 0) {
-        return ret;
+    if (ret == 0) {
+        ret = start_cap(env, c, interval);
     }
-    if (c->id == CAP_DC) {
-        ret = start_device(env, c);
-        if (ret != 0 || !c->started) {
-            return ret;
-        }
-    } else {
-        c->started = 1;
-        call_void(env, st.callback, "onStart", "(II)V", 101, c->id);
+    if (ret == 0 && c->started) {
+        call_void(env, st.callback, "onStatus", "(I)V", 901);
     }
-    c->interval = interval;
-    c->has_last = 0;
-    call_void(env, st.callback, "onStatus", "(I)V", 901);
-    return 0;
+    return ret;
 }
 
 JNIEXPORT jint JNICALL FN(uploadGGAByCapId)(JNIEnv *env, jclass cls, jint cap_id, jstring gga)
@@ -1007,48 +1015,11 @@ JNIEXPORT jint JNICALL FN(resumeDSK)(JNIEnv *env, jclass cls, jobject cb)
 #define MAX_DOWNLOAD 2048
 #define MAX_SIDIFF 1023
 
-struct file {
-    char key[256];
-    unsigned char *data;
-    long len;
-};
-
-struct task {
-    char id[32];
-    struct pos mean;
-};
-
-static struct file *files;
-static int nfiles;
-static struct task *tasks;
-static int ntasks, task_seq;
-
-struct epoch_config {
-    int set, coord_sys, epoch;
-};
-
-static struct epoch_config nssr_epoch, nosr_epoch;
-
-/* state of these jobs: cleared by cleanUpSDK */
-static void reset_file_jobs(JNIEnv *env)
-{
-    for (int i = 0; i < nfiles; i++) {
-        free(files[i].data);
-    }
-    free(files);
-    free(tasks);
-    files = NULL;
-    tasks = NULL;
-    nfiles = ntasks = task_seq = 0;
-    memset(&nssr_epoch, 0, sizeof(nssr_epoch));
-    memset(&nosr_epoch, 0, sizeof(nosr_epoch));
-}
-
 static struct file *find_file(const char *key)
 {
-    for (int i = 0; i < nfiles; i++) {
-        if (strcmp(files[i].key, key) == 0) {
-            return &files[i];
+    for (int i = 0; i < st.nfiles; i++) {
+        if (strcmp(st.files[i].key, key) == 0) {
+            return &st.files[i];
         }
     }
     return NULL;
@@ -1064,9 +1035,9 @@ static struct task *find_task(JNIEnv *env, jobject info)
 {
     char id[64];
     get_string(env, (jstring) call_object(env, info, "getTaskId", "()Ljava/lang/String;"), id, sizeof(id));
-    for (int i = 0; i < ntasks; i++) {
-        if (strcmp(tasks[i].id, id) == 0) {
-            return &tasks[i];
+    for (int i = 0; i < st.ntasks; i++) {
+        if (strcmp(st.tasks[i].id, id) == 0) {
+            return &st.tasks[i];
         }
     }
     return NULL;
@@ -1097,8 +1068,8 @@ JNIEXPORT jint JNICALL FN(uploadFile)(JNIEnv *env, jclass cls, jstring path, jin
     }
     struct file *f = find_file(key);
     if (f == NULL) {
-        files = realloc(files, sizeof(*files) * (size_t) (nfiles + 1));
-        f = &files[nfiles++];
+        st.files = realloc(st.files, sizeof(*st.files) * (size_t) (st.nfiles + 1));
+        f = &st.files[st.nfiles++];
         snprintf(f->key, sizeof(f->key), "%s", key);
     } else {
         free(f->data);
@@ -1189,9 +1160,9 @@ JNIEXPORT jint JNICALL FN(resolveTaskSubmit)(JNIEnv *env, jclass cls, jobject in
         call_void(env, cb, "onResolveTaskSub", sig, -1401, (jstring) NULL);
         return 0;
     }
-    tasks = realloc(tasks, sizeof(*tasks) * (size_t) (ntasks + 1));
-    struct task *t = &tasks[ntasks++];
-    snprintf(t->id, sizeof(t->id), "task-%d", ++task_seq);
+    st.tasks = realloc(st.tasks, sizeof(*st.tasks) * (size_t) (st.ntasks + 1));
+    struct task *t = &st.tasks[st.ntasks++];
+    snprintf(t->id, sizeof(t->id), "task-%d", st.ntasks);
     t->mean.lat = sum.lat / count;
     t->mean.lon = sum.lon / count;
     t->mean.height = sum.height / count;
@@ -1386,22 +1357,22 @@ static jint get_epoch(JNIEnv *env, struct epoch_config *c, jobject cb, const cha
 
 JNIEXPORT jint JNICALL FN(setNssrCoordEpochConfig)(JNIEnv *env, jclass cls, jobject config, jobject cb)
 {
-    return set_epoch(env, &nssr_epoch, config, cb, "onSetNssrCoordEpochConfig");
+    return set_epoch(env, &st.nssr_epoch, config, cb, "onSetNssrCoordEpochConfig");
 }
 
 JNIEXPORT jint JNICALL FN(getNssrCoordEpochConfig)(JNIEnv *env, jclass cls, jobject cb)
 {
-    return get_epoch(env, &nssr_epoch, cb, "onGetNssrCoordEpochConfig", "com/melvelia/sdk/model/NssrCoordEpochConfig");
+    return get_epoch(env, &st.nssr_epoch, cb, "onGetNssrCoordEpochConfig", "com/melvelia/sdk/model/NssrCoordEpochConfig");
 }
 
 JNIEXPORT jint JNICALL FN(setNosrCoordEpochConfig)(JNIEnv *env, jclass cls, jobject config, jobject cb)
 {
-    return set_epoch(env, &nosr_epoch, config, cb, "onSetNosrCoordEpochConfig");
+    return set_epoch(env, &st.nosr_epoch, config, cb, "onSetNosrCoordEpochConfig");
 }
 
 JNIEXPORT jint JNICALL FN(getNosrCoordEpochConfig)(JNIEnv *env, jclass cls, jobject cb)
 {
-    return get_epoch(env, &nosr_epoch, cb, "onGetNosrCoordEpochConfig", "com/melvelia/sdk/model/NosrCoordEpochConfig");
+    return get_epoch(env, &st.nosr_epoch, cb, "onGetNosrCoordEpochConfig", "com/melvelia/sdk/model/NosrCoordEpochConfig");
 }
 
 /* ---------- billing: the account has paid for nothing and may not try ---------- */
@@ -1449,8 +1420,11 @@ JNIEXPORT jint JNICALL FN(notifyDemoStartup)(JNIEnv *env, jclass cls, jobject cb
 JNIEXPORT jint JNICALL FN(cleanUpSDK)(JNIEnv *env, jclass cls)
 {
     free(st.public_key);
-    reset_caps_jobs(env);
-    reset_file_jobs(env);
+    for (int i = 0; i < st.nfiles; i++) {
+        free(st.files[i].data);
+    }
+    free(st.files);
+    free(st.tasks);
     set_ref(env, &st.callback, NULL);
     set_ref(env, &st.get_dev, NULL);
     set_ref(env, &st.dev_state, NULL);
