@@ -72,19 +72,26 @@ public class RtcmSDKManager implements IRtcmSDKManager {
     private int invokeNativeMethodSync(Message msg, RtcmLock lock) {
         // The message is sent while this monitor is held. The worker must take the same monitor
         // before it stores ret and calls notify, so the notify cannot happen before wait has
-        // started and released the monitor.
+        // started and released the monitor. The public callers are synchronized on the manager, so
+        // one call waits at a time and cleanup cannot drop rtcmService under another call.
         synchronized (lock) {
+            lock.ret = RtcmLock.PENDING;
             rtcmService.sendMessage(msg);
+            long deadline = System.nanoTime() + 30000 * 1000000L;
             try {
-                // The wait is bounded at 30000 ms (30 s). When it returns, the method gives back
-                // whatever ret currently holds.
-                lock.wait(30000);
+                // The wait is bounded at 30000 ms (30 s) in all. It goes on after a spurious
+                // wakeup, until the worker has stored this call's result.
+                for (long left = 30000; lock.ret == RtcmLock.PENDING && left > 0;
+                        left = (deadline - System.nanoTime()) / 1000000) {
+                    lock.wait(left);
+                }
             } catch (InterruptedException e) {
                 LogUtil.e("Error on waiting init, e:" + e);
                 // An interrupted wait is reported to the caller as -1.
                 lock.ret = -1;
             }
-            return lock.ret;
+            // A call with no result after 30 s is reported as -1 too.
+            return lock.ret == RtcmLock.PENDING ? -1 : lock.ret;
         }
     }
 
@@ -99,7 +106,7 @@ public class RtcmSDKManager implements IRtcmSDKManager {
      * @param config SDK的初始化配置，参考 {@link SDKConfig}
      * @return 初始化结果，如果返回为 0 表示初始化成功，小于 0 表示初始化失败
      */
-    public final int init(SDKConfig config) {
+    public final synchronized int init(SDKConfig config) {
         if (config == null) {
             throw new RuntimeException("SDK config can not be null.");
         }
@@ -149,7 +156,7 @@ public class RtcmSDKManager implements IRtcmSDKManager {
     }
 
     @Override
-    public int auth() {
+    public synchronized int auth() {
         if (rtcmService == null) {
             // -4 is returned whenever no service exists, that is before init or after a successful
             // cleanup.
@@ -161,7 +168,7 @@ public class RtcmSDKManager implements IRtcmSDKManager {
     }
 
     @Override
-    public int start(int capId) {
+    public synchronized int start(int capId) {
         if (rtcmService == null) {
             return -4;
         }
@@ -176,7 +183,7 @@ public class RtcmSDKManager implements IRtcmSDKManager {
      * @param capId 当前正在持有的capability ID
      * @return 结果，如果返回为 0 表示成功，否则表示失败
      */
-    public int stop(int capId) {
+    public synchronized int stop(int capId) {
         if (rtcmService == null) {
             return -4;
         }
@@ -191,7 +198,7 @@ public class RtcmSDKManager implements IRtcmSDKManager {
      * @param gga 待提供的GGA数据
      * @return 结果，如果返回为 0 表示成功，否则表示失败
      */
-    public int sendGga(String gga) {
+    public synchronized int sendGga(String gga) {
         if (rtcmService == null) {
             return -4;
         }
@@ -205,7 +212,7 @@ public class RtcmSDKManager implements IRtcmSDKManager {
      * 清除和释放所有SDK有关的资源。可以在不需要SDK时调用该接口，释放RTCM SDK内部使用的资源，当再次需要使用SDK时，需要重新调用初始化接口
      * @return 结果，如果返回为 0 表示成功，否则表示失败
      */
-    public int cleanup() {
+    public synchronized int cleanup() {
         if (rtcmService == null) {
             return -4;
         }
@@ -251,7 +258,7 @@ public class RtcmSDKManager implements IRtcmSDKManager {
                 case MSG_INIT:
                     AccountInfo accountInfo = (AccountInfo) msg.obj;
                     synchronized (initLock) {
-                        initLock.ret = JNIWrapper.initSDK(accountInfo.getKeyType().getValue(),
+                        initLock.ret = accountInfo == null ? -2 : JNIWrapper.initSDK(accountInfo.getKeyType().getValue(),
                                 accountInfo.getKey(),
                                 accountInfo.getSecret(),
                                 accountInfo.getDeviceId(),

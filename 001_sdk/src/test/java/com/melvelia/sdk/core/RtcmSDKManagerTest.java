@@ -81,6 +81,12 @@ public class RtcmSDKManagerTest {
         assertThrows(RuntimeException.class, () -> manager.init(null));
         assertEquals(Constants.QXWZ_SDK_ERR_INVALID_SERV_CONF, manager.init(config(70000, "key")));
         assertEquals(Constants.QXWZ_SDK_ERR_NOT_INITED, manager.auth());
+        SDKConfig.Builder noAccount = SDKConfig.builder().setAccountInfo(config(443, "key").getAccountInfo())
+                .setRtcmSDKCallback(callback);
+        SDKConfig withoutAccount = noAccount.build();
+        noAccount.setAccountInfo(null);
+        assertEquals(Constants.QXWZ_SDK_ERR_INVALID_PARAM, manager.init(withoutAccount));
+        assertEquals(0, manager.cleanup());
         assertEquals(0, manager.init(config(443, "key")));
         assertEquals(Constants.QXWZ_SDK_ERR_ALREADY_INITED, manager.init(config(443, "key")));
     }

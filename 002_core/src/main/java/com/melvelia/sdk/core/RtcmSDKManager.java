@@ -257,22 +257,32 @@ public class RtcmSDKManager implements IRtcmSDKManager {
 
     /**
      * Runs one native operation on the rtcm_service thread and blocks until its int result is
-     * ready. Each operation has its own RtcmLock, so callers of different operations wait
-     * independently, while the native calls themselves still run one at a time on the single
-     * worker thread.
+     * ready. Each operation has its own RtcmLock. Callers wait one at a time, as the native calls
+     * themselves run one at a time on the single worker thread, so a second caller of the same
+     * operation cannot take the first one's result, and cleanup cannot stop the worker between
+     * the check below and the send.
      */
-    private int invokeNativeMethodSync(Message msg, RtcmLock lock) {
+    private synchronized int invokeNativeMethodSync(Message msg, RtcmLock lock) {
         int ret;
+        // A cleanup that ended after the caller's own check has left no worker.
+        if (rtcmService == null) {
+            return -4;
+        }
         // Sending inside the monitor keeps the wakeup from being lost. The worker must take this
         // same lock before it can store ret and notify, and it only gets the lock once wait()
         // below releases it, so the notify cannot fire before this thread is waiting.
         synchronized (lock) {
+            lock.ret = RtcmLock.PENDING;
             rtcmService.sendMessage(msg);
+            long deadline = System.nanoTime() + 30 * 1000L * 1000000L;
             try {
-                // Blocks the calling thread for at most 30 000 ms (30 * 1000L). The value returned
-                // afterwards is whatever the worker last wrote into lock.ret, so a main-thread
-                // caller can stall for that long.
-                lock.wait(30 * 1000L);
+                // Blocks the calling thread for at most 30 000 ms (30 * 1000L) in all, so a
+                // main-thread caller can stall for that long. A spurious wakeup waits again until
+                // the worker has written this call's result into lock.ret.
+                for (long left = 30 * 1000L; lock.ret == RtcmLock.PENDING && left > 0;
+                        left = (deadline - System.nanoTime()) / 1000000L) {
+                    lock.wait(left);
+                }
             } catch (InterruptedException e) {
                 // An interrupt turns the result into -1 and sets the interrupt flag again, so code
                 // further up the stack still sees the interruption.
@@ -280,7 +290,8 @@ public class RtcmSDKManager implements IRtcmSDKManager {
                 lock.ret = -1;
                 Thread.currentThread().interrupt();
             }
-            ret = lock.ret;
+            // No result within 30 s is reported as -1, like an interrupt.
+            ret = lock.ret == RtcmLock.PENDING ? -1 : lock.ret;
         }
         return ret;
     }
@@ -500,7 +511,7 @@ public class RtcmSDKManager implements IRtcmSDKManager {
     }
 
     @Override
-    public int cleanup() {
+    public synchronized int cleanup() {
         LogUtil.i("invoke cleanup");
         int ret;
         if (rtcmService != null) {
@@ -646,9 +657,9 @@ public class RtcmSDKManager implements IRtcmSDKManager {
 
     @Override
     public int queryResPackRequest(String servCode, String goodsCode, int pageNum, IRtcmSDKQueryResPackCallback cb) {
-        // servCode must be non-empty and at most 128 chars, and goodsCode at most 100 chars.
+        // servCode must be non-empty and at most 128 chars, and goodsCode set and at most 100 chars.
         // pageNum is passed through without a range check.
-        if (TextUtils.isEmpty(servCode) || servCode.length() > 128 || goodsCode.length() > 100 || null == cb) {
+        if (TextUtils.isEmpty(servCode) || servCode.length() > 128 || goodsCode == null || goodsCode.length() > 100 || null == cb) {
             return -2;
         }
 
@@ -1017,7 +1028,7 @@ public class RtcmSDKManager implements IRtcmSDKManager {
                 case MSG_INIT:
                     AccountInfo accountInfo = (AccountInfo) msg.obj;
                     synchronized (initLock) {
-                        initLock.ret = JNIWrapper.initSDK(accountInfo.getKeyType().getValue(), accountInfo.getKey(),
+                        initLock.ret = accountInfo == null ? -2 : JNIWrapper.initSDK(accountInfo.getKeyType().getValue(), accountInfo.getKey(),
                                 accountInfo.getSecret(), accountInfo.getDeviceId(),accountInfo.getDeviceType());
                         initLock.notify();
                     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.melvelia.sdk.configs.LogConfig;
 import com.melvelia.sdk.configs.OssConfig;
+import com.melvelia.sdk.configs.SDKConfig;
 import com.melvelia.sdk.configs.ServerInfo;
 import com.melvelia.sdk.types.BdsFormat;
 import com.melvelia.sdk.types.KeyType;
@@ -38,6 +39,11 @@ public class CoreJobsTest extends SdkTestBase {
         File key = folder.newFile("starx.pub");
         assertEquals(-4, manager.getAccount().getErrorCode());
         assertEquals(-2, manager.init(config(KeyType.QXWZ_SDK_KEY_TYPE_AK).setLogConfig(log(0)).build()));
+        SDKConfig.Builder noAccount = config(KeyType.QXWZ_SDK_KEY_TYPE_AK);
+        SDKConfig withoutAccount = noAccount.build();
+        noAccount.setAccountInfo(null);
+        assertEquals(-2, manager.init(withoutAccount));
+        assertEquals(0, manager.cleanup());
         assertEquals(-503, manager.init(config(KeyType.QXWZ_SDK_KEY_TYPE_AK).setStarxPublicKey(key + ".missing").build()));
         assertEquals(-15, manager.init(config(KeyType.QXWZ_SDK_KEY_TYPE_AK).setServerInfo(ServerInfo.builder()
                 .setOpenApiHost("").setOpenApiPort(443).setOssHost("localhost").setOssPort(443).build()).build()));

@@ -228,6 +228,7 @@ public class FileAndConfigJobsTest extends SdkTestBase {
     public void billingAnswersUnpaid() {
         init();
         assertEquals(-2, manager.queryResPackRequest("serv", "goods", 0, (status, info) -> got.add(status)));
+        assertEquals(-2, manager.queryResPackRequest("serv", null, 1, (status, info) -> got.add(status)));
         assertEquals(0, manager.queryResPackRequest("serv", "goods", 2, (status, info) -> {
             got.add(status);
             got.add(info);
