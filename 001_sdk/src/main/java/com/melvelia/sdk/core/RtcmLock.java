@@ -16,4 +16,15 @@ public class RtcmLock {
         this.name = info;
     }
 
+    /**
+     * Waits until the worker has replaced PENDING in ret, for at most timeoutMillis in all, so a
+     * spurious wakeup does not end the wait early. ret is still PENDING when the time ran out.
+     */
+    public synchronized void awaitResult(long timeoutMillis) throws InterruptedException {
+        long deadline = System.nanoTime() + timeoutMillis * 1000000L;
+        for (long left = timeoutMillis; ret == PENDING && left > 0; left = (deadline - System.nanoTime()) / 1000000L) {
+            wait(left);
+        }
+    }
+
 }

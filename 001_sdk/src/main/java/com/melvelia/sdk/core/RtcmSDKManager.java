@@ -77,14 +77,10 @@ public class RtcmSDKManager implements IRtcmSDKManager {
         synchronized (lock) {
             lock.ret = RtcmLock.PENDING;
             rtcmService.sendMessage(msg);
-            long deadline = System.nanoTime() + 30000 * 1000000L;
             try {
                 // The wait is bounded at 30000 ms (30 s) in all. It goes on after a spurious
                 // wakeup, until the worker has stored this call's result.
-                for (long left = 30000; lock.ret == RtcmLock.PENDING && left > 0;
-                        left = (deadline - System.nanoTime()) / 1000000) {
-                    lock.wait(left);
-                }
+                lock.awaitResult(30000);
             } catch (InterruptedException e) {
                 LogUtil.e("Error on waiting init, e:" + e);
                 // An interrupted wait is reported to the caller as -1.

@@ -274,15 +274,11 @@ public class RtcmSDKManager implements IRtcmSDKManager {
         synchronized (lock) {
             lock.ret = RtcmLock.PENDING;
             rtcmService.sendMessage(msg);
-            long deadline = System.nanoTime() + 30 * 1000L * 1000000L;
             try {
                 // Blocks the calling thread for at most 30 000 ms (30 * 1000L) in all, so a
                 // main-thread caller can stall for that long. A spurious wakeup waits again until
                 // the worker has written this call's result into lock.ret.
-                for (long left = 30 * 1000L; lock.ret == RtcmLock.PENDING && left > 0;
-                        left = (deadline - System.nanoTime()) / 1000000L) {
-                    lock.wait(left);
-                }
+                lock.awaitResult(30 * 1000L);
             } catch (InterruptedException e) {
                 // An interrupt turns the result into -1 and sets the interrupt flag again, so code
                 // further up the stack still sees the interruption.
