@@ -56,9 +56,9 @@ public class JNIWrapper {
 
     public static native String getBuildInfo();
 
-    public static native int setServerConfig(String rtcmAddr, int ntripPort, String ntripTable, int connectMode);
+    public static native int setServerConfig(String openApiHost, int openApiPort, String ossHost, int ossPort);
 
-    public static native int setOssConfig(int ossEndpoint, int httpMode);
+    public static native int setOssConfig(int heartbeatInterval, int retryInterval);
 
     public static native int setBdsFormat(int format);
 
@@ -66,19 +66,18 @@ public class JNIWrapper {
 
     public static native int setCallerInfo(String callerName, String callerVersion);
 
-    public static native int initSDK(int env, String appId, String appSecret, String deviceID, String privateKey);
+    public static native int initSDK(int authType, String authKey, String authSecret, String deviceId, String deviceType);
 
     public static native int auth();
 
-    public static native int start(int connectMode);
+    public static native int start(int capId);
 
-    public static native int stop(int connectMode);
+    public static native int stop(int capId);
 
     /**
-     * The GGA sentence is passed as a String here and in uploadGGAByCapId, but as a byte array in
-     * encodeSidiffData.
+     * The GGA sentence is passed as a String, here and in uploadGGAByCapId.
      */
-    public static native int sendGga(String ggaBuffer);
+    public static native int sendGga(String gga);
 
     /**
      * This returns void, unlike the other calls, so no int comes back from registering.
@@ -95,30 +94,30 @@ public class JNIWrapper {
 
     public static native int getCoordSys(RtcmSDKGetCoordSysCallback getCoordSysCallback);
 
-    public static native int auditDSK(byte[] token, byte[] secret, RtcmSDKAuditDSKCallback rtcmSDKAuditDSKCallback);
+    public static native int auditDSK(byte[] name, byte[] id, RtcmSDKAuditDSKCallback rtcmSDKAuditDSKCallback);
 
-    public static native int sendCmd(int cmdSet, byte[] data, RtcmSDKEncConfigCallback rtcmSDKEncConfigCallback);
+    public static native int sendCmd(int type, byte[] data, RtcmSDKEncConfigCallback rtcmSDKEncConfigCallback);
 
-    public static native int uploadFile(String filePath, int fileId, String accessKeyId, String accessKeySecret,
-                                        String securityToken, int expiredTime, String bucketName,
+    public static native int uploadFile(String name, int size, String type, String beginTime,
+                                        String endTime, int flag, String fileKey,
                                         RtcmSDKFileUploadCallback rtcmSDKFileUploadCallback);
 
     public static native Account getAccount();
 
-    public static native int startWithParams(int cdId, StartCapParam startCapParam);
+    public static native int startWithParams(int capId, StartCapParam startCapParam);
 
-    public static native int uploadGGAByCapId(int cdId, String ggaBuffer);
+    public static native int uploadGGAByCapId(int capId, String gga);
 
-    public static native int requestEPH(int mode);
+    public static native int requestEPH(int satSys);
 
     /**
      * curPage picks one page of results. The ResPackInfo that comes back reports curPage and
      * totalPage, so the caller can fetch the remaining pages by calling again.
      */
-    public static native int queryResPackRequest(String instanceNum, String goodsCode, int curPage,
+    public static native int queryResPackRequest(String servCode, String goodsCode, int curPage,
                                                  RtcmSDKQueryResPackCallback rtcmSDKQueryResPackCallback);
 
-    public static native int getStarXConfig(int cdId, RtcmSDKStarXConfigCallback rtcmSDKStarXConfigCallback);
+    public static native int getStarXConfig(int capIds, RtcmSDKStarXConfigCallback rtcmSDKStarXConfigCallback);
 
     /**
      * configEnc and randomSeed belong together: configEnc comes from a StarXConfig.Config, and
@@ -148,14 +147,14 @@ public class JNIWrapper {
     public static native int notifyDemoStartup(RtcmSDKNotifyDemoStartupCallback rtcmSDKNotifyDemoStartupCallback);
 
     /**
-     * rtcm and ggaStr are raw byte arrays, so a text GGA sentence must be turned into bytes before
-     * this call.
+     * data and encodedBuffer are raw byte arrays. encodedBuffer is allocated by the caller and
+     * receives the encoded data.
      */
-    public static native int encodeSidiffData(int rtcm_msg_id, byte[] rtcm, byte[] ggaStr);
+    public static native int encodeSidiffData(int dataType, byte[] data, byte[] encodedBuffer);
 
-    public static native int updateOfflineLssrKey(String outDirPath);
+    public static native int updateOfflineLssrKey(String key);
 
-    public static native int updateOfflineLssrRegCode(String outDirPath, UpdateLssrRegCodeResult updateLssrRegCodeResult);
+    public static native int updateOfflineLssrRegCode(String regCode, UpdateLssrRegCodeResult updateLssrRegCodeResult);
 
     public static native int lssrBeamRequest(RtcmSDKGetLssrBeamCallback rtcmSDKGetLssrBeamCallback);
 
