@@ -84,10 +84,10 @@ public class RtcmSDKManager implements IRtcmSDKManager {
             } catch (InterruptedException e) {
                 LogUtil.e("Error on waiting init, e:" + e);
                 // An interrupted wait is reported to the caller as -1.
-                lock.ret = -1;
+                lock.ret = Constants.QXWZ_SDK_ERR_FAIL;
             }
             // A call with no result after 30 s is reported as -1 too.
-            return lock.ret == RtcmLock.PENDING ? -1 : lock.ret;
+            return lock.ret == RtcmLock.PENDING ? Constants.QXWZ_SDK_ERR_FAIL : lock.ret;
         }
     }
 
@@ -156,7 +156,7 @@ public class RtcmSDKManager implements IRtcmSDKManager {
         if (rtcmService == null) {
             // -4 is returned whenever no service exists, that is before init or after a successful
             // cleanup.
-            return -4;
+            return Constants.QXWZ_SDK_ERR_NOT_INITED;
         }
         Message message = rtcmService.obtainMessage(MSG_AUTH);
         int ret = invokeNativeMethodSync(message, authLock);
@@ -166,7 +166,7 @@ public class RtcmSDKManager implements IRtcmSDKManager {
     @Override
     public synchronized int start(int capId) {
         if (rtcmService == null) {
-            return -4;
+            return Constants.QXWZ_SDK_ERR_NOT_INITED;
         }
         Message message = rtcmService.obtainMessage(MSG_START, Integer.valueOf(capId));
         int ret = invokeNativeMethodSync(message, startLock);
@@ -181,7 +181,7 @@ public class RtcmSDKManager implements IRtcmSDKManager {
      */
     public synchronized int stop(int capId) {
         if (rtcmService == null) {
-            return -4;
+            return Constants.QXWZ_SDK_ERR_NOT_INITED;
         }
         Message message = rtcmService.obtainMessage(MSG_STOP, Integer.valueOf(capId));
         int ret = invokeNativeMethodSync(message, stopLock);
@@ -196,7 +196,7 @@ public class RtcmSDKManager implements IRtcmSDKManager {
      */
     public synchronized int sendGga(String gga) {
         if (rtcmService == null) {
-            return -4;
+            return Constants.QXWZ_SDK_ERR_NOT_INITED;
         }
         Message message = rtcmService.obtainMessage(MSG_SEND_GGA, gga);
         int ret = invokeNativeMethodSync(message, sendGgaLock);
@@ -210,7 +210,7 @@ public class RtcmSDKManager implements IRtcmSDKManager {
      */
     public synchronized int cleanup() {
         if (rtcmService == null) {
-            return -4;
+            return Constants.QXWZ_SDK_ERR_NOT_INITED;
         }
         Message message =rtcmService.obtainMessage(MSG_CLEAN_UP);
         int ret = invokeNativeMethodSync(message, cleanupLock);
@@ -254,7 +254,8 @@ public class RtcmSDKManager implements IRtcmSDKManager {
                 case MSG_INIT:
                     AccountInfo accountInfo = (AccountInfo) msg.obj;
                     synchronized (initLock) {
-                        initLock.ret = accountInfo == null ? -2 : JNIWrapper.initSDK(accountInfo.getKeyType().getValue(),
+                        initLock.ret = accountInfo == null ? Constants.QXWZ_SDK_ERR_INVALID_PARAM
+                                : JNIWrapper.initSDK(accountInfo.getKeyType().getValue(),
                                 accountInfo.getKey(),
                                 accountInfo.getSecret(),
                                 accountInfo.getDeviceId(),

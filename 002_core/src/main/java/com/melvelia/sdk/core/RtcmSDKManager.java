@@ -266,7 +266,7 @@ public class RtcmSDKManager implements IRtcmSDKManager {
         int ret;
         // A cleanup that ended after the caller's own check has left no worker.
         if (rtcmService == null) {
-            return -4;
+            return Constants.QXWZ_SDK_ERR_NOT_INITED;
         }
         // Sending inside the monitor keeps the wakeup from being lost. The worker must take this
         // same lock before it can store ret and notify, and it only gets the lock once wait()
@@ -283,11 +283,11 @@ public class RtcmSDKManager implements IRtcmSDKManager {
                 // An interrupt turns the result into -1 and sets the interrupt flag again, so code
                 // further up the stack still sees the interruption.
                 LogUtil.e("Error on waiting init, e:" + e);
-                lock.ret = -1;
+                lock.ret = Constants.QXWZ_SDK_ERR_FAIL;
                 Thread.currentThread().interrupt();
             }
             // No result within 30 s is reported as -1, like an interrupt.
-            ret = lock.ret == RtcmLock.PENDING ? -1 : lock.ret;
+            ret = lock.ret == RtcmLock.PENDING ? Constants.QXWZ_SDK_ERR_FAIL : lock.ret;
         }
         return ret;
     }
@@ -333,7 +333,7 @@ public class RtcmSDKManager implements IRtcmSDKManager {
                         // Any early return in this block leaves rtcmService null. Every queued
                         // call then keeps returning -4, and the next init runs the whole block
                         // again from the top.
-                        return -2;
+                        return Constants.QXWZ_SDK_ERR_INVALID_PARAM;
                     }
                     ret = JNIWrapper.configLog(logConfig);
                     if (ret < 0) {
@@ -413,7 +413,7 @@ public class RtcmSDKManager implements IRtcmSDKManager {
         // Every queued operation returns -4 while no worker exists, that is, before init has
         // created one or after a successful cleanup.
         if (rtcmService == null) {
-            return -4;
+            return Constants.QXWZ_SDK_ERR_NOT_INITED;
         }
         Message message = rtcmService.obtainMessage(MSG_AUTH);
         return invokeNativeMethodSync(message, authLock);
@@ -425,11 +425,11 @@ public class RtcmSDKManager implements IRtcmSDKManager {
         // Argument checks run before the worker check here, so a null argument yields -2 even when
         // init has not run. Most callback-taking methods below use the same order.
         if (caps == null || callback == null) {
-            return -2;
+            return Constants.QXWZ_SDK_ERR_INVALID_PARAM;
         }
         LogUtil.i("caps:" + Arrays.toString(caps));
         if (rtcmService == null) {
-            return -4;
+            return Constants.QXWZ_SDK_ERR_NOT_INITED;
         }
         Message message = rtcmService.obtainMessage(MSG_ACTIVATE, callback);
         Bundle bundle = new Bundle();
@@ -442,10 +442,10 @@ public class RtcmSDKManager implements IRtcmSDKManager {
     public int setCoordSys(int coordSysIndex, IRtcmSDKSetCoordCallback callback) {
         LogUtil.i("invoke setCoordSys:" + coordSysIndex);
         if (callback == null) {
-            return -2;
+            return Constants.QXWZ_SDK_ERR_INVALID_PARAM;
         }
         if (rtcmService == null) {
-            return -4;
+            return Constants.QXWZ_SDK_ERR_NOT_INITED;
         }
         Message message = rtcmService.obtainMessage(MSG_SET_COORD);
         // The coordinate system index travels in arg1, not in obj or the Bundle. The MSG_SET_COORD
@@ -459,10 +459,10 @@ public class RtcmSDKManager implements IRtcmSDKManager {
     public int getCoordSys(IRtcmSDKGetCoordSysCallback callback) {
         LogUtil.i("invoke getCoordSys");
         if (callback == null) {
-            return -2;
+            return Constants.QXWZ_SDK_ERR_INVALID_PARAM;
         }
         if (rtcmService == null) {
-            return -4;
+            return Constants.QXWZ_SDK_ERR_NOT_INITED;
         }
         Message message = rtcmService.obtainMessage(MSG_GET_COORD);
         message.obj = callback;
@@ -473,7 +473,7 @@ public class RtcmSDKManager implements IRtcmSDKManager {
     public int start(int capId) {
         LogUtil.i("invoke start, cap id:" + capId);
         if (rtcmService == null) {
-            return -4;
+            return Constants.QXWZ_SDK_ERR_NOT_INITED;
         }
         // capId is boxed into msg.obj, and the worker unboxes it with an (int) cast. obj must
         // therefore stay an Integer, or the cast fails on the worker thread.
@@ -485,7 +485,7 @@ public class RtcmSDKManager implements IRtcmSDKManager {
     public int stop(int capId) {
         LogUtil.i("invoke stop, cap id:" + capId);
         if (rtcmService == null) {
-            return -4;
+            return Constants.QXWZ_SDK_ERR_NOT_INITED;
         }
         Message message = rtcmService.obtainMessage(MSG_STOP, capId);
         return invokeNativeMethodSync(message, stopLock);
@@ -495,12 +495,12 @@ public class RtcmSDKManager implements IRtcmSDKManager {
     public int sendGga(String gga) {
         LogUtil.i("invoke sendGga");
         if (rtcmService == null) {
-            return -4;
+            return Constants.QXWZ_SDK_ERR_NOT_INITED;
         }
         // A null or empty GGA string is rejected with -202. uploadGGAByCapId uses -2 for the same
         // case, so callers comparing codes must tell the two apart.
         if (TextUtils.isEmpty(gga)) {
-            return -202;
+            return Constants.QXWZ_SDK_ERR_INVALID_GGA;
         }
         Message message = rtcmService.obtainMessage(MSG_SEND_GGA, gga);
         return invokeNativeMethodSync(message, sendGgaLock);
@@ -526,7 +526,7 @@ public class RtcmSDKManager implements IRtcmSDKManager {
                 LogUtil.clearLogConfig();
             }
         } else {
-            ret = -4;
+            ret = Constants.QXWZ_SDK_ERR_NOT_INITED;
         }
         return ret;
     }
@@ -537,10 +537,10 @@ public class RtcmSDKManager implements IRtcmSDKManager {
         // Null or empty name and id fail here with -2. Their byte-length limits are only checked
         // later, on the worker thread.
         if (TextUtils.isEmpty(name) || TextUtils.isEmpty(id) || callback == null) {
-            return -2;
+            return Constants.QXWZ_SDK_ERR_INVALID_PARAM;
         }
         if (rtcmService == null) {
-            return -4;
+            return Constants.QXWZ_SDK_ERR_NOT_INITED;
         }
         Message message = rtcmService.obtainMessage(MSG_AUDIT_DSK, callback);
         Bundle bundle = new Bundle();
@@ -568,10 +568,10 @@ public class RtcmSDKManager implements IRtcmSDKManager {
         }
         LogUtil.i(log.toString());
         if (callback == null) {
-            return -2;
+            return Constants.QXWZ_SDK_ERR_INVALID_PARAM;
         }
         if (rtcmService == null) {
-            return -4;
+            return Constants.QXWZ_SDK_ERR_NOT_INITED;
         }
         Message message = rtcmService.obtainMessage(MSG_ENC_CONFIG, callback);
         Bundle bundle = new Bundle();
@@ -584,11 +584,11 @@ public class RtcmSDKManager implements IRtcmSDKManager {
     @Override
     public int uploadFile(FileConfig config, IRtcmSDKFileUploadCallback callback) {
         if (config == null || callback == null) {
-            return -2;
+            return Constants.QXWZ_SDK_ERR_INVALID_PARAM;
         }
         LogUtil.i("invoke uploadFile, config:" + config.toString());
         if (rtcmService == null) {
-            return -4;
+            return Constants.QXWZ_SDK_ERR_NOT_INITED;
         }
         Message message = rtcmService.obtainMessage(MSG_UPLOAD_FILE, callback);
         Bundle bundle = new Bundle();
@@ -604,7 +604,7 @@ public class RtcmSDKManager implements IRtcmSDKManager {
         // callers can always read the error code.
         if (rtcmService == null) {
             Account account = new Account();
-            account.setErrorCode(-4);
+            account.setErrorCode(Constants.QXWZ_SDK_ERR_NOT_INITED);
             return account;
         }
         return JNIWrapper.getAccount();
@@ -614,7 +614,7 @@ public class RtcmSDKManager implements IRtcmSDKManager {
     public int startWithParams(int capId, StartCapParam params) {
         LogUtil.i("invoke startWithParams");
         if (rtcmService == null) {
-            return -4;
+            return Constants.QXWZ_SDK_ERR_NOT_INITED;
         }
         Message message = rtcmService.obtainMessage(MSG_START_PARAMS, params);
         Bundle bundle = new Bundle();
@@ -628,11 +628,11 @@ public class RtcmSDKManager implements IRtcmSDKManager {
         // The string check comes before the worker check, so an empty GGA returns -2 even before
         // init.
         if (TextUtils.isEmpty(gga)) {
-            return -2;
+            return Constants.QXWZ_SDK_ERR_INVALID_PARAM;
         }
         LogUtil.i("invoke uploadGGAByCapId");
         if (rtcmService == null) {
-            return -4;
+            return Constants.QXWZ_SDK_ERR_NOT_INITED;
         }
         Message message = rtcmService.obtainMessage(MSG_UPLOAD_GGA_CAP_ID, gga);
         Bundle bundle = new Bundle();
@@ -645,7 +645,7 @@ public class RtcmSDKManager implements IRtcmSDKManager {
     public int requestEPH(int satSys) {
         LogUtil.i("invoke requestEPH");
         if (rtcmService == null) {
-            return -4;
+            return Constants.QXWZ_SDK_ERR_NOT_INITED;
         }
         Message message = rtcmService.obtainMessage(MSG_EPH_INFO, satSys);
         return invokeNativeMethodSync(message, requestEPHLock);
@@ -655,13 +655,14 @@ public class RtcmSDKManager implements IRtcmSDKManager {
     public int queryResPackRequest(String servCode, String goodsCode, int pageNum, IRtcmSDKQueryResPackCallback cb) {
         // servCode must be non-empty and at most 128 chars, and goodsCode set and at most 100 chars.
         // pageNum is passed through without a range check.
-        if (TextUtils.isEmpty(servCode) || servCode.length() > 128 || goodsCode == null || goodsCode.length() > 100 || null == cb) {
-            return -2;
+        if (TextUtils.isEmpty(servCode) || servCode.length() > Constants.QXWZ_SDK_MAX_RES_PACK_SERV_SIZE || goodsCode == null
+                || goodsCode.length() > Constants.QXWZ_SDK_MAX_RES_PACK_GOODS_SIZE || null == cb) {
+            return Constants.QXWZ_SDK_ERR_INVALID_PARAM;
         }
 
         LogUtil.i("invoke queryResPackRequest");
         if (rtcmService == null) {
-            return -4;
+            return Constants.QXWZ_SDK_ERR_NOT_INITED;
         }
         Message message = rtcmService.obtainMessage(MSG_RES_PACK, cb);
         Bundle bundle = new Bundle();
@@ -675,11 +676,11 @@ public class RtcmSDKManager implements IRtcmSDKManager {
     @Override
     public int getStarXConfig(int capIds, IRtcmSDKStarXConfigCallback callback) {
         if (callback == null) {
-            return -2;
+            return Constants.QXWZ_SDK_ERR_INVALID_PARAM;
         }
         LogUtil.i("invoke getStarXConfig");
         if (rtcmService == null) {
-            return -4;
+            return Constants.QXWZ_SDK_ERR_NOT_INITED;
         }
         Message message = rtcmService.obtainMessage(MSG_STAR_X_CFG, callback);
         Bundle bundle = new Bundle();
@@ -691,17 +692,17 @@ public class RtcmSDKManager implements IRtcmSDKManager {
     @Override
     public int decryptStarXConfig(String encStr, long randomSeed, byte[] decCfgBuffer) {
         if (TextUtils.isEmpty(encStr) || decCfgBuffer == null) {
-            return -2;
+            return Constants.QXWZ_SDK_ERR_INVALID_PARAM;
         }
         // The buffer must hold at least 2048 bytes; a shorter one returns -2 before anything is
         // queued. The worker passes the buffer's full length to native code along with it.
         if (decCfgBuffer.length < 2048) {
             LogUtil.e("buffer is not enough, make sure buffer length >= 2048.");
-            return -2;
+            return Constants.QXWZ_SDK_ERR_INVALID_PARAM;
         }
         LogUtil.i("invoke decryptStarXConfig, buffer length:" + decCfgBuffer.length);
         if (rtcmService == null) {
-            return -4;
+            return Constants.QXWZ_SDK_ERR_NOT_INITED;
         }
         Message message = rtcmService.obtainMessage(MSG_DEC_STAR_X_CFG, encStr);
         Bundle bundle = new Bundle();
@@ -716,26 +717,26 @@ public class RtcmSDKManager implements IRtcmSDKManager {
         // Returns -31 at once without queueing anything. The other -31 methods below behave the
         // same way.
         LogUtil.i("This version does not support this interface,please check.");
-        return -31;
+        return Constants.QXWZ_SDK_ERR_API_FUNC_NOT_SUPPORT;
     }
 
     @Override
     public int uploadObservation(ObservationInfo info) {
         LogUtil.i("This version does not support this interface,please check.");
-        return -31;
+        return Constants.QXWZ_SDK_ERR_API_FUNC_NOT_SUPPORT;
     }
 
     @Override
     public int uploadResolveStatus(ResolveStatusInfo resolveStatusInfo) {
         LogUtil.i("This version does not support this interface,please check.");
-        return -31;
+        return Constants.QXWZ_SDK_ERR_API_FUNC_NOT_SUPPORT;
     }
 
     @Override
     public int updateCapsConfig(){
         LogUtil.i("invoke updateCapsConfig");
         if (rtcmService == null) {
-            return -4;
+            return Constants.QXWZ_SDK_ERR_NOT_INITED;
         }
         Message message = rtcmService.obtainMessage(MSG_UPDATE_CAPS_CFG);
         return invokeNativeMethodSync(message, updateCapsCfgLock);
@@ -744,11 +745,11 @@ public class RtcmSDKManager implements IRtcmSDKManager {
     @Override
     public int getOnlineCapInfo(IRtcmSDKGetOnlineCapInfoCallback getOnlineCapInfoCallback) {
         if (null == getOnlineCapInfoCallback) {
-            return -2;
+            return Constants.QXWZ_SDK_ERR_INVALID_PARAM;
         }
         LogUtil.i("invoke getOnlineCapInfo");
         if (rtcmService == null) {
-            return -4;
+            return Constants.QXWZ_SDK_ERR_NOT_INITED;
         }
         Message message = rtcmService.obtainMessage(MSG_GET_ONLINE_CAP_INFO, getOnlineCapInfoCallback);
         return invokeNativeMethodSync(message, getOnlineCapInfoLock);
@@ -757,11 +758,11 @@ public class RtcmSDKManager implements IRtcmSDKManager {
     @Override
     public int queryDemo(IRtcmSDKQueryDemoCallback queryDemoCallback) {
         if (null == queryDemoCallback) {
-            return -2;
+            return Constants.QXWZ_SDK_ERR_INVALID_PARAM;
         }
         LogUtil.i("invoke queryDemo");
         if (rtcmService == null) {
-            return -4;
+            return Constants.QXWZ_SDK_ERR_NOT_INITED;
         }
         Message message = rtcmService.obtainMessage(MSG_QUERY_DEMO, queryDemoCallback);
         return invokeNativeMethodSync(message, queryDemoLock);
@@ -770,11 +771,11 @@ public class RtcmSDKManager implements IRtcmSDKManager {
     @Override
     public int notifyDemoStartup(IRtcmSDKNotifyDemoStartupCallback notifyDemoStartupCallback) {
         if (null == notifyDemoStartupCallback) {
-            return -2;
+            return Constants.QXWZ_SDK_ERR_INVALID_PARAM;
         }
         LogUtil.i("invoke notifyDemoStartup");
         if (rtcmService == null) {
-            return -4;
+            return Constants.QXWZ_SDK_ERR_NOT_INITED;
         }
         Message message = rtcmService.obtainMessage(MSG_NOTIFY_DEMO_STARTUP, notifyDemoStartupCallback);
         return invokeNativeMethodSync(message, notifyDemoStartupLock);
@@ -783,11 +784,11 @@ public class RtcmSDKManager implements IRtcmSDKManager {
     @Override
     public int encodeSidiffData(int dataType, byte[] data, byte[] encodedBuffer) {
         if (null == data || null == encodedBuffer) {
-            return -2;
+            return Constants.QXWZ_SDK_ERR_INVALID_PARAM;
         }
         LogUtil.i("invoke encodeSidiffData");
         if (rtcmService == null) {
-            return -4;
+            return Constants.QXWZ_SDK_ERR_NOT_INITED;
         }
         // The output buffer travels as msg.obj, while the input data and its type go through the
         // Bundle. Both arrays were required to be non-null above.
@@ -802,23 +803,23 @@ public class RtcmSDKManager implements IRtcmSDKManager {
     @Override
     public int updateOfflineLssrKey(String key) {
         LogUtil.i("This version does not support this interface,please check.");
-        return -31;
+        return Constants.QXWZ_SDK_ERR_API_FUNC_NOT_SUPPORT;
     }
 
     @Override
     public int updateOfflineLssrRegCode(String regCode, UpdateLssrRegCodeResult result) {
         LogUtil.i("This version does not support this interface, please check.");
-        return -31;
+        return Constants.QXWZ_SDK_ERR_API_FUNC_NOT_SUPPORT;
     }
 
     @Override
     public int lssrBeamRequest(IRtcmSDKGetLssrBeamCallback getLssrBeamCallback) {
         if (getLssrBeamCallback == null) {
-            return -2;
+            return Constants.QXWZ_SDK_ERR_INVALID_PARAM;
         }
         LogUtil.i("invoke lssrBeamRequest");
         if (rtcmService == null) {
-            return -4;
+            return Constants.QXWZ_SDK_ERR_NOT_INITED;
         }
         Message message = rtcmService.obtainMessage(MSG_GET_LSSR_BEAM, getLssrBeamCallback);
         return invokeNativeMethodSync(message, getLssrBeamLock);
@@ -827,11 +828,11 @@ public class RtcmSDKManager implements IRtcmSDKManager {
     @Override
     public int getNssrCoordEpochConfig(IRtcmSDKGetNssrCoordEpochConfigCallback getNssrCoordEpochConfigCallback) {
         if (getNssrCoordEpochConfigCallback == null) {
-            return -2;
+            return Constants.QXWZ_SDK_ERR_INVALID_PARAM;
         }
         LogUtil.i("invoke getNssrCoordEpochConfig");
         if (rtcmService == null) {
-            return -4;
+            return Constants.QXWZ_SDK_ERR_NOT_INITED;
         }
         Message message = rtcmService.obtainMessage(MSG_GET_NSSR_COORD_EPOCH_CONFIG, getNssrCoordEpochConfigCallback);
         return invokeNativeMethodSync(message, getNssrCoordEpochConfigLock);
@@ -840,11 +841,11 @@ public class RtcmSDKManager implements IRtcmSDKManager {
     @Override
     public int setNssrCoordEpochConfig(NssrCoordEpochConfig nssrCoordEpochConfig, IRtcmSDKSetNssrCoordEpochConfigCallback setNssrCoordEpochConfigCallback) {
         if (nssrCoordEpochConfig == null || setNssrCoordEpochConfigCallback == null) {
-            return -2;
+            return Constants.QXWZ_SDK_ERR_INVALID_PARAM;
         }
         LogUtil.i("invoke setNssrCoordEpochConfig");
         if (rtcmService == null) {
-            return -4;
+            return Constants.QXWZ_SDK_ERR_NOT_INITED;
         }
         Message message = rtcmService.obtainMessage(MSG_SET_NSSR_COORD_EPOCH_CONFIG, setNssrCoordEpochConfigCallback);
         Bundle bundle = new Bundle();
@@ -856,11 +857,11 @@ public class RtcmSDKManager implements IRtcmSDKManager {
     @Override
     public int setNosrCoordEpochConfig(NosrCoordEpochConfig nosrCoordEpochConfig, IRtcmSDKSetNosrCoordEpochConfigCallback setNosrCoordEpochConfigCallback) {
         if (nosrCoordEpochConfig == null || setNosrCoordEpochConfigCallback == null) {
-            return -2;
+            return Constants.QXWZ_SDK_ERR_INVALID_PARAM;
         }
         LogUtil.i("invoke setNosrCoordEpochConfig");
         if (rtcmService == null) {
-            return -4;
+            return Constants.QXWZ_SDK_ERR_NOT_INITED;
         }
         Message message = rtcmService.obtainMessage(MSG_SET_NOSR_COORD_EPOCH_CONFIG, setNosrCoordEpochConfigCallback);
         Bundle bundle = new Bundle();
@@ -872,11 +873,11 @@ public class RtcmSDKManager implements IRtcmSDKManager {
     @Override
     public int getNosrCoordEpochConfig(IRtcmSDKGetNosrCoordEpochConfigCallback getNosrCoordEpochConfigCallback) {
         if (getNosrCoordEpochConfigCallback == null) {
-            return -2;
+            return Constants.QXWZ_SDK_ERR_INVALID_PARAM;
         }
         LogUtil.i("invoke getNosrCoordEpochConfig");
         if (rtcmService == null) {
-            return -4;
+            return Constants.QXWZ_SDK_ERR_NOT_INITED;
         }
         Message message = rtcmService.obtainMessage(MSG_GET_NOSR_COORD_EPOCH_CONFIG, getNosrCoordEpochConfigCallback);
         return invokeNativeMethodSync(message, getNosrCoordEpochConfigLock);
@@ -885,11 +886,11 @@ public class RtcmSDKManager implements IRtcmSDKManager {
     @Override
     public int geoGenceQuery(IRtcmSDKGeoFenceCallback geoFenceCallback) {
         if(geoFenceCallback == null) {
-            return -2;
+            return Constants.QXWZ_SDK_ERR_INVALID_PARAM;
         }
         LogUtil.i("invoke geoGenceQuery");
         if (rtcmService == null) {
-            return -4;
+            return Constants.QXWZ_SDK_ERR_NOT_INITED;
         }
         Message message = rtcmService.obtainMessage(MSG_GEOFENCE_QUERY, geoFenceCallback);
         return invokeNativeMethodSync(message, geofenceQueryLock);
@@ -898,11 +899,11 @@ public class RtcmSDKManager implements IRtcmSDKManager {
     @Override
     public int downloadFile(DownloadFileInfo downloadFileInfo, IRtcmSDKDownloadFileCallback downloadFileCallback) {
         if(downloadFileInfo == null || downloadFileCallback == null) {
-            return -2;
+            return Constants.QXWZ_SDK_ERR_INVALID_PARAM;
         }
         LogUtil.i("invoke downloadFile");
         if (rtcmService == null) {
-            return -4;
+            return Constants.QXWZ_SDK_ERR_NOT_INITED;
         }
         Message message = rtcmService.obtainMessage(MSG_DOWNLOAD_FILE, downloadFileCallback);
         Bundle bundle = new Bundle();
@@ -921,11 +922,11 @@ public class RtcmSDKManager implements IRtcmSDKManager {
     @Override
     public int queryCapabilities(IRtcmSDKQueryCapabilitiesCallback queryCapabilitiesCallback){
         if(queryCapabilitiesCallback == null) {
-            return -2;
+            return Constants.QXWZ_SDK_ERR_INVALID_PARAM;
         }
         LogUtil.i("invoke queryCapabilities");
         if(rtcmService == null) {
-            return -4;
+            return Constants.QXWZ_SDK_ERR_NOT_INITED;
         }
         Message message = rtcmService.obtainMessage(MSG_QUERY_CAPABILITIES, queryCapabilitiesCallback);
         return invokeNativeMethodSync(message, queryCapabilitiesLock);
@@ -934,11 +935,11 @@ public class RtcmSDKManager implements IRtcmSDKManager {
     @Override
     public int resolveTaskSubmit(ResolveTaskSubInfo resolveTaskSubInfo, IRtcmSDKResolveTaskSubCallback resolveTaskSubCallback) {
         if(resolveTaskSubInfo == null || resolveTaskSubCallback == null) {
-            return -2;
+            return Constants.QXWZ_SDK_ERR_INVALID_PARAM;
         }
         LogUtil.i("invoke resloveTaskSubmit");
         if(rtcmService == null) {
-            return -4;
+            return Constants.QXWZ_SDK_ERR_NOT_INITED;
         }
         Message message = rtcmService.obtainMessage(MSG_RESOLVE_TASK_SUBMIT, resolveTaskSubCallback);
         Bundle bundle = new Bundle();
@@ -951,11 +952,11 @@ public class RtcmSDKManager implements IRtcmSDKManager {
     @Override
     public int resolveQueryTaskStatus(ResolveTaskQueryInfo resolveTaskQueryInfo, IRtcmSDKResolveTaskStatusCallback resolveTaskStatusCallback) {
         if(resolveTaskQueryInfo == null || resolveTaskStatusCallback == null) {
-            return -2;
+            return Constants.QXWZ_SDK_ERR_INVALID_PARAM;
         }
         LogUtil.i("invoke resolveQueryTaskStatus");
         if(rtcmService == null) {
-            return -4;
+            return Constants.QXWZ_SDK_ERR_NOT_INITED;
         }
         Message message = rtcmService.obtainMessage(MSG_RESOLVE_QUERY_TASK_STATUS, resolveTaskStatusCallback);
         Bundle bundle = new Bundle();
@@ -967,11 +968,11 @@ public class RtcmSDKManager implements IRtcmSDKManager {
     @Override
     public int resolveQueryTaskResult(ResolveTaskQueryInfo resolveTaskQueryInfo, IRtcmSDKResolveTaskResultCallback resolveTaskResultCallback) {
         if(resolveTaskQueryInfo == null || resolveTaskResultCallback == null) {
-            return -2;
+            return Constants.QXWZ_SDK_ERR_INVALID_PARAM;
         }
         LogUtil.i("invoke resolveQueryTaskResult");
         if(rtcmService == null) {
-            return -4;
+            return Constants.QXWZ_SDK_ERR_NOT_INITED;
         }
         Message message = rtcmService.obtainMessage(MSG_RESOLVE_QUERY_TASK_RESULT, resolveTaskResultCallback);
         Bundle bundle = new Bundle();
@@ -983,11 +984,11 @@ public class RtcmSDKManager implements IRtcmSDKManager {
     @Override
     public int queryExecStrategy(IRtcmSDKQueryExecStrategyCallback queryExecStrategyCallback) {
         if(queryExecStrategyCallback == null) {
-            return -2;
+            return Constants.QXWZ_SDK_ERR_INVALID_PARAM;
         }
         LogUtil.i("invoke queryExecStrategy");
         if(rtcmService == null) {
-            return -4;
+            return Constants.QXWZ_SDK_ERR_NOT_INITED;
         }
         Message message = rtcmService.obtainMessage(MSG_QUERY_EXEC_STRATEGY, queryExecStrategyCallback);
         return invokeNativeMethodSync(message, queryExecStrategyLock);
@@ -996,11 +997,11 @@ public class RtcmSDKManager implements IRtcmSDKManager {
     @Override
     public int resumeDsk(IRtcmSDKResumeDSKCallback resumeDSKCallback) {
         if(resumeDSKCallback == null) {
-            return -2;
+            return Constants.QXWZ_SDK_ERR_INVALID_PARAM;
         }
         LogUtil.i("invoke resumeDsk");
         if(rtcmService == null) {
-            return -4;
+            return Constants.QXWZ_SDK_ERR_NOT_INITED;
         }
         Message message = rtcmService.obtainMessage(MSG_RESUME_DSK, resumeDSKCallback);
         return invokeNativeMethodSync(message, resumeDSKLock);
@@ -1024,7 +1025,8 @@ public class RtcmSDKManager implements IRtcmSDKManager {
                 case MSG_INIT:
                     AccountInfo accountInfo = (AccountInfo) msg.obj;
                     synchronized (initLock) {
-                        initLock.ret = accountInfo == null ? -2 : JNIWrapper.initSDK(accountInfo.getKeyType().getValue(), accountInfo.getKey(),
+                        initLock.ret = accountInfo == null ? Constants.QXWZ_SDK_ERR_INVALID_PARAM
+                                : JNIWrapper.initSDK(accountInfo.getKeyType().getValue(), accountInfo.getKey(),
                                 accountInfo.getSecret(), accountInfo.getDeviceId(),accountInfo.getDeviceType());
                         initLock.notify();
                     }
@@ -1094,8 +1096,9 @@ public class RtcmSDKManager implements IRtcmSDKManager {
                         // On Android that is UTF-8, so a name of 100 three-byte characters is 300
                         // bytes and is rejected. A rejection comes back to the caller as -2
                         // through the lock, without calling native code.
-                        if (name.getBytes().length > 255 || id.getBytes().length > 18) {
-                            auditDSKLock.ret = -2;
+                        if (name.getBytes().length > Constants.QXWZ_SDK_MAX_AUDIT_NAME_LEN
+                                || id.getBytes().length > Constants.QXWZ_SDK_MAX_AUDIT_ID_LEN) {
+                            auditDSKLock.ret = Constants.QXWZ_SDK_ERR_INVALID_PARAM;
                         } else {
                             auditDSKLock.ret = JNIWrapper.auditDSK(name.getBytes(), id.getBytes(),
                                     new RtcmSDKAuditDSKCallback(mCallbackHandler, (IRtcmSDKAuditDSKCallback) msg.obj));
