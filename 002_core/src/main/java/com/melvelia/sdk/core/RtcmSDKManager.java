@@ -592,7 +592,7 @@ public class RtcmSDKManager implements IRtcmSDKManager {
         }
         Message message = rtcmService.obtainMessage(MSG_UPLOAD_FILE, callback);
         Bundle bundle = new Bundle();
-        bundle.putParcelable("config", config);
+        bundle.putParcelable(KEY_CONFIG, config);
         message.setData(bundle);
         return invokeNativeMethodSync(message, uploadFileLock);
     }
@@ -618,7 +618,7 @@ public class RtcmSDKManager implements IRtcmSDKManager {
         }
         Message message = rtcmService.obtainMessage(MSG_START_PARAMS, params);
         Bundle bundle = new Bundle();
-        bundle.putInt("capId", capId);
+        bundle.putInt(KEY_CAP_ID, capId);
         message.setData(bundle);
         return invokeNativeMethodSync(message, startWithParamsLock);
     }
@@ -636,7 +636,7 @@ public class RtcmSDKManager implements IRtcmSDKManager {
         }
         Message message = rtcmService.obtainMessage(MSG_UPLOAD_GGA_CAP_ID, gga);
         Bundle bundle = new Bundle();
-        bundle.putInt("capId", capId);
+        bundle.putInt(KEY_CAP_ID, capId);
         message.setData(bundle);
         return invokeNativeMethodSync(message, uploadGGALock);
     }
@@ -684,7 +684,7 @@ public class RtcmSDKManager implements IRtcmSDKManager {
         }
         Message message = rtcmService.obtainMessage(MSG_STAR_X_CFG, callback);
         Bundle bundle = new Bundle();
-        bundle.putInt("capId", capIds);
+        bundle.putInt(KEY_CAP_ID, capIds);
         message.setData(bundle);
         return invokeNativeMethodSync(message, starXCfgLock);
     }
@@ -706,8 +706,8 @@ public class RtcmSDKManager implements IRtcmSDKManager {
         }
         Message message = rtcmService.obtainMessage(MSG_DEC_STAR_X_CFG, encStr);
         Bundle bundle = new Bundle();
-        bundle.putLong("randomSeed", randomSeed);
-        bundle.putByteArray("decBuffer", decCfgBuffer);
+        bundle.putLong(RANDOM_SEED, randomSeed);
+        bundle.putByteArray(DEC_BUFFER, decCfgBuffer);
         message.setData(bundle);
         return invokeNativeMethodSync(message, decStarXCfgLock);
     }
@@ -1117,9 +1117,8 @@ public class RtcmSDKManager implements IRtcmSDKManager {
                     break;
                 case MSG_UPLOAD_FILE:
                     synchronized (uploadFileLock) {
-                        // Read back with the literal key "config", which must match the
-                        // putParcelable call in uploadFile.
-                        FileConfig fileConfig = msg.getData().getParcelable("config");
+                        // Read back with KEY_CONFIG, the key uploadFile stored it under.
+                        FileConfig fileConfig = msg.getData().getParcelable(KEY_CONFIG);
                         uploadFileLock.ret = JNIWrapper.uploadFile(fileConfig.getName(), fileConfig.getSize(),
                                 fileConfig.getType(), fileConfig.getBeginTime(), fileConfig.getEndTime(),
                                 fileConfig.getFlag(), fileConfig.getFileKey(),
@@ -1131,14 +1130,14 @@ public class RtcmSDKManager implements IRtcmSDKManager {
                     synchronized (startWithParamsLock) {
                         // For this operation capId comes from the Bundle, while the StartCapParam
                         // travels in msg.obj.
-                        capId = msg.getData().getInt("capId");
+                        capId = msg.getData().getInt(KEY_CAP_ID);
                         startWithParamsLock.ret = JNIWrapper.startWithParams(capId, (StartCapParam) msg.obj);
                         startWithParamsLock.notify();
                     }
                     break;
                 case MSG_UPLOAD_GGA_CAP_ID:
                     synchronized (uploadGGALock) {
-                        capId = msg.getData().getInt("capId");
+                        capId = msg.getData().getInt(KEY_CAP_ID);
                         uploadGGALock.ret = JNIWrapper.uploadGGAByCapId(capId, (String) msg.obj);
                         uploadGGALock.notify();
                     }
@@ -1162,7 +1161,7 @@ public class RtcmSDKManager implements IRtcmSDKManager {
                     break;
                 case MSG_STAR_X_CFG:
                     synchronized (starXCfgLock) {
-                        capId = msg.getData().getInt("capId");
+                        capId = msg.getData().getInt(KEY_CAP_ID);
                         starXCfgLock.ret = JNIWrapper.getStarXConfig(capId,
                                 new RtcmSDKStarXConfigCallback(mCallbackHandler, (IRtcmSDKStarXConfigCallback) msg.obj));
                         starXCfgLock.notify();
