@@ -12,8 +12,8 @@ public class RtcmLock {
     public String name;
     public int ret;
 
-    public RtcmLock(String info) {
-        this.name = info;
+    public RtcmLock(String name) {
+        this.name = name;
     }
 
     /**

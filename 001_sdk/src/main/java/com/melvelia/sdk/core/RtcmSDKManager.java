@@ -147,8 +147,7 @@ public class RtcmSDKManager implements IRtcmSDKManager {
         JNIWrapper.registerCallback(config.getRtcmSDKCallback());
         AccountInfo accountInfo = config.getAccountInfo();
         Message message = rtcmService.obtainMessage(MSG_INIT, accountInfo);
-        int ret = invokeNativeMethodSync(message, initLock);
-        return ret;
+        return invokeNativeMethodSync(message, initLock);
     }
 
     @Override
@@ -159,8 +158,7 @@ public class RtcmSDKManager implements IRtcmSDKManager {
             return Constants.QXWZ_SDK_ERR_NOT_INITED;
         }
         Message message = rtcmService.obtainMessage(MSG_AUTH);
-        int ret = invokeNativeMethodSync(message, authLock);
-        return ret;
+        return invokeNativeMethodSync(message, authLock);
     }
 
     @Override
@@ -168,9 +166,8 @@ public class RtcmSDKManager implements IRtcmSDKManager {
         if (rtcmService == null) {
             return Constants.QXWZ_SDK_ERR_NOT_INITED;
         }
-        Message message = rtcmService.obtainMessage(MSG_START, Integer.valueOf(capId));
-        int ret = invokeNativeMethodSync(message, startLock);
-        return ret;
+        Message message = rtcmService.obtainMessage(MSG_START, capId);
+        return invokeNativeMethodSync(message, startLock);
     }
 
     @Override
@@ -183,9 +180,8 @@ public class RtcmSDKManager implements IRtcmSDKManager {
         if (rtcmService == null) {
             return Constants.QXWZ_SDK_ERR_NOT_INITED;
         }
-        Message message = rtcmService.obtainMessage(MSG_STOP, Integer.valueOf(capId));
-        int ret = invokeNativeMethodSync(message, stopLock);
-        return ret;
+        Message message = rtcmService.obtainMessage(MSG_STOP, capId);
+        return invokeNativeMethodSync(message, stopLock);
     }
 
     @Override
@@ -199,8 +195,7 @@ public class RtcmSDKManager implements IRtcmSDKManager {
             return Constants.QXWZ_SDK_ERR_NOT_INITED;
         }
         Message message = rtcmService.obtainMessage(MSG_SEND_GGA, gga);
-        int ret = invokeNativeMethodSync(message, sendGgaLock);
-        return ret;
+        return invokeNativeMethodSync(message, sendGgaLock);
     }
 
     @Override
@@ -212,7 +207,7 @@ public class RtcmSDKManager implements IRtcmSDKManager {
         if (rtcmService == null) {
             return Constants.QXWZ_SDK_ERR_NOT_INITED;
         }
-        Message message =rtcmService.obtainMessage(MSG_CLEAN_UP);
+        Message message = rtcmService.obtainMessage(MSG_CLEAN_UP);
         int ret = invokeNativeMethodSync(message, cleanupLock);
         // Teardown happens only when the native cleanup returns 0. On any other result the thread
         // and handler stay in place and cleanup can be called again.
@@ -270,14 +265,14 @@ public class RtcmSDKManager implements IRtcmSDKManager {
                     }
                     break;
                 case MSG_START:
-                    int capId = ((Integer) msg.obj).intValue();
+                    int capId = (int) msg.obj;
                     synchronized (startLock) {
                         startLock.ret = JNIWrapper.start(capId);
                         startLock.notify();
                     }
                     break;
                 case MSG_STOP:
-                    int stopCapId = ((Integer) msg.obj).intValue();
+                    int stopCapId = (int) msg.obj;
                     synchronized (stopLock) {
                         stopLock.ret = JNIWrapper.stop(stopCapId);
                         stopLock.notify();

@@ -162,7 +162,7 @@ public class RtcmSDKManager implements IRtcmSDKManager {
     private final RtcmLock setCoordLock = new RtcmLock("setcoord");
     private final RtcmLock getCoordLock = new RtcmLock("getcoord");
     private final RtcmLock auditDSKLock = new RtcmLock("auditDSK");
-    private final RtcmLock encConfigDSKLock = new RtcmLock("encConfig");
+    private final RtcmLock encConfigLock = new RtcmLock("encConfig");
     private final RtcmLock uploadFileLock = new RtcmLock("fileUpload");
     private final RtcmLock startWithParamsLock = new RtcmLock("startWithParams");
     private final RtcmLock uploadGGALock = new RtcmLock("uploadGGA");
@@ -312,7 +312,7 @@ public class RtcmSDKManager implements IRtcmSDKManager {
             OssConfig ossConfig = config.getOssConfig();
             BdsFormat bdsFormat = config.getBdsFormat();
             String dnsServer = config.getDnsServer();
-            String startxPublicKey = config.getStarxPublicKey();
+            String starxPublicKey = config.getStarxPublicKey();
             LogConfig logConfig = config.getLogConfig();
             IRtcmSDKGetDevCallback devCallback = config.getDevCallback();
             IRtcmSDKDevStateCallback devStateCallback = config.getDevStateCallback();
@@ -377,9 +377,9 @@ public class RtcmSDKManager implements IRtcmSDKManager {
                     return ret;
                 }
             }
-            if (startxPublicKey != null) {
-                LogUtil.i("startx public key is :" + startxPublicKey);
-                ret = JNIWrapper.configStarxPublibKey(startxPublicKey);
+            if (starxPublicKey != null) {
+                LogUtil.i("startx public key is :" + starxPublicKey);
+                ret = JNIWrapper.configStarxPublibKey(starxPublicKey);
                 if (ret < 0) {
                     return ret;
                 }
@@ -403,8 +403,7 @@ public class RtcmSDKManager implements IRtcmSDKManager {
         }
 
         Message message = rtcmService.obtainMessage(MSG_INIT, accountInfo);
-        ret = invokeNativeMethodSync(message, initLock);
-        return ret;
+        return invokeNativeMethodSync(message, initLock);
     }
 
     @Override
@@ -578,7 +577,7 @@ public class RtcmSDKManager implements IRtcmSDKManager {
         bundle.putInt("type", type);
         bundle.putByteArray("data", data);
         message.setData(bundle);
-        return invokeNativeMethodSync(message, encConfigDSKLock);
+        return invokeNativeMethodSync(message, encConfigLock);
     }
 
     @Override
@@ -1107,12 +1106,12 @@ public class RtcmSDKManager implements IRtcmSDKManager {
                     }
                     break;
                 case MSG_ENC_CONFIG:
-                    synchronized (encConfigDSKLock) {
+                    synchronized (encConfigLock) {
                         int type = msg.getData().getInt("type");
                         byte[] data = msg.getData().getByteArray("data");
-                        encConfigDSKLock.ret = JNIWrapper.sendCmd(type, data,
+                        encConfigLock.ret = JNIWrapper.sendCmd(type, data,
                                 new RtcmSDKEncConfigCallback(mCallbackHandler, (IRtcmSDKEncConfigCallback) msg.obj));
-                        encConfigDSKLock.notify();
+                        encConfigLock.notify();
                     }
                     break;
                 case MSG_UPLOAD_FILE:
