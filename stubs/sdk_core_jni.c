@@ -895,28 +895,27 @@ JNIEXPORT jint JNICALL FN(updateCapsConfig)(JNIEnv *env, jclass cls)
     return 0;
 }
 
-JNIEXPORT jint JNICALL FN(getOnlineCapInfo)(JNIEnv *env, jclass cls, jobject cb)
+/* Hands the signed-in account's capabilities whose state is in `states` to the callback's method. */
+static jint report_caps(JNIEnv *env, jobject cb, const char *method, int states)
 {
     int ret = check_authed();
     if (ret != 0) {
         return ret;
     }
-    jobject list = cap_list(env, 1 << STATE_INSERVICE);
-    call_void(env, cb, "onGetOnlineCapInfo", "(ILjava/util/List;)V", 0, list);
+    jobject list = cap_list(env, states);
+    call_void(env, cb, method, "(ILjava/util/List;)V", 0, list);
     (*env)->DeleteLocalRef(env, list);
     return 0;
 }
 
+JNIEXPORT jint JNICALL FN(getOnlineCapInfo)(JNIEnv *env, jclass cls, jobject cb)
+{
+    return report_caps(env, cb, "onGetOnlineCapInfo", 1 << STATE_INSERVICE);
+}
+
 JNIEXPORT jint JNICALL FN(queryCapabilities)(JNIEnv *env, jclass cls, jobject cb)
 {
-    int ret = check_authed();
-    if (ret != 0) {
-        return ret;
-    }
-    jobject list = cap_list(env, ALL_STATES);
-    call_void(env, cb, "onQueryCapabilities", "(ILjava/util/List;)V", 0, list);
-    (*env)->DeleteLocalRef(env, list);
-    return 0;
+    return report_caps(env, cb, "onQueryCapabilities", ALL_STATES);
 }
 
 JNIEXPORT jobject JNICALL FN(getLssrCapInfo)(JNIEnv *env, jclass cls)
